@@ -1,0 +1,42 @@
+package com.prirelix.common.dao.bean;
+
+import com.prirelix.common.dao.abstractbean.AbstractSpDepositByCustomer;
+import com.prirelix.common.dao.util.Transaction;
+import com.prirelix.common.model.StoredProcedureInterface;
+
+import java.sql.SQLException;
+
+/**
+ * @see com.prirelix.common.dao.abstractbean.AbstractSpDepositByCustomer
+ */
+public class SpDepositByCustomer extends AbstractSpDepositByCustomer implements StoredProcedureInterface
+{
+/**
+ * Constructor for SpDepositByCustomer
+ */
+public SpDepositByCustomer()
+{
+	super();
+}
+
+public SpDepositByCustomer(Transaction tran) throws java.sql.SQLException {
+	super(tran);
+}
+
+/**
+ * @see com.prirelix.common.model.StoredProcedureInterface#executeRequest()
+ */
+public boolean executeRequest() throws SQLException
+{
+	return super.executeRequest();
+}
+
+/**
+ * @see com.prirelix.common.model.StoredProcedureInterface#createRequest()
+ */
+public void createRequest() throws SQLException
+{
+	super.createRequest();
+}
+
+}
