@@ -11,7 +11,7 @@ import com.prirelix.common.model.Privilege;
 import com.prirelix.common.model.User;
 import com.prirelix.common.util.CommonXMsgConstants;
 import com.prirelix.common.util.CryptoUtil;
-import com.prirelix.core.crypto.CryptoUtilException;
+import com.prirelix.common.util.CryptoUtilException;
 import com.prirelix.core.logging.NDLogger;
 import com.prirelix.core.support.SupportInformationAssembler;
 import com.prirelix.core.support.SupportSysConfig;
@@ -165,9 +165,9 @@ public class ServerSupportUtil {
     SupportSysConfig sysConfig = new SupportSysConfig(logger, 
         true, rootDir, libDirs, confDirs, logDirs, zipPath);
     SupportTool supportTool = new SupportTool(sysConfig, application);
-    com.prirelix.core.crypto.CryptoUtil crypto = null;
+    CryptoUtil crypto = null;
     try {
-      crypto = com.prirelix.core.crypto.CryptoUtil.getInstance(
+      crypto = CryptoUtil.getInstance(
           SupportToolConstants.supportSalt,
           SupportToolConstants.supportPassword);
     } 
