@@ -9,8 +9,10 @@ import com.prirelix.core.util.StringUtil;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 import java.util.jar.Attributes;
 import java.util.jar.JarFile;
 import java.util.jar.Manifest;
@@ -140,13 +142,18 @@ public class SupportTool {
       jarFile = new JarFile(jar);
       Manifest manifest = jarFile.getManifest();
       if (manifest != null) {
-        Attributes attrs = manifest.getMainAttributes();
-        String version = attrs.getValue(Attributes.Name.IMPLEMENTATION_VERSION);
-        if (version == null) {
-          version = attrs.getValue(Attributes.Name.SPECIFICATION_VERSION);
-        }
-        if (version != null) {
-          return version;
+        // the main section first, then the per-package sections (e.g. log4j keeps it there)
+        List<Attributes> sections = new ArrayList<Attributes>();
+        sections.add(manifest.getMainAttributes());
+        sections.addAll(manifest.getEntries().values());
+        for (Attributes attrs : sections) {
+          String version = attrs.getValue(Attributes.Name.IMPLEMENTATION_VERSION);
+          if (version == null) {
+            version = attrs.getValue(Attributes.Name.SPECIFICATION_VERSION);
+          }
+          if (version != null) {
+            return version;
+          }
         }
       }
       return "unknown";
