@@ -135,9 +135,8 @@ public class DepositUpdaterUtility {
 		}
 		
 		// Derby resolves the database name "depositDB" against this property, so it must be set
-		// before the file check and before connecting. The separator here is a backslash, while
-		// line 124 passes the directory as a separate argument.
-		System.setProperty("derby.system.home" , UtilityConstants.getKeyValue("AppDataPath")+"\\data");
+		// before the file check and before connecting.
+		System.setProperty("derby.system.home" , UtilityConstants.getKeyValue("AppDataPath")+File.separator+"data");
 		File db = new File(System.getProperty("derby.system.home"), "depositDB");
 		
 		logger.debug("Database path: " + db.getAbsolutePath());
@@ -165,6 +164,7 @@ public class DepositUpdaterUtility {
 				
 				try {
 					conn = DriverManager.getConnection(URL, getUserName(), getPassword());
+					conn.setAutoCommit(false);
 					logger.info("Got connection with Derby database successfully.");
 					
 					// The lists are null when the mapping file is absent, and empty when it has no
@@ -226,11 +226,18 @@ public class DepositUpdaterUtility {
 					}
 					
 					// This commit runs only after all three batches succeed. An SQLException in
-					// any batch skips it and goes straight to logging and close.
+					// any batch skips it, and the rollback below undoes the earlier batches.
 					conn.commit();
 					logger.info("DEPOSIT table updation is successfully.");
 				} catch (SQLException e) {
 					logger.info("Caught exception during data updation into DEPOSIT table "+e.getMessage());
+					try{
+						if(conn != null){
+							conn.rollback();
+						}
+					}catch(SQLException re){
+						logger.info("Caught exception during rollback of DEPOSIT table updation "+re.getMessage());
+					}
 				} finally {
 					try{
 						if(conn != null){
