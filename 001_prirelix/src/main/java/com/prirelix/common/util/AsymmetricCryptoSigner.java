@@ -6,13 +6,12 @@ import java.security.Key;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
 import javax.crypto.Cipher;
-
-import sun.misc.BASE64Encoder;
 
 /**
  * The AsymmetricCryptoSigner class provides the many functionalities
@@ -134,8 +133,8 @@ public class AsymmetricCryptoSigner {
         } catch (Exception e) {
             throw new AsymmetricCryptoException("Unable to sign the content", e);
         }
-        BASE64Encoder encoder = new BASE64Encoder();
-        return encoder.encode(eByte);
+        Base64.Encoder encoder = Base64.getMimeEncoder(76, System.lineSeparator().getBytes());
+        return encoder.encodeToString(eByte);
     }
 
 

@@ -1,20 +1,19 @@
 package com.prirelix.common.util;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.Key;
 import java.security.KeyStore;
 import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
 import javax.crypto.Cipher;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
-import sun.security.x509.X509CertImpl;
 
 /**
  * The AsymmetricCryptoUnsigner class provides the functionalities
@@ -63,8 +62,8 @@ public class AsymmetricCryptoUnsigner {
      */
     private AsymmetricCryptoUnsigner(byte[] cert) throws AsymmetricCryptoException {
         try {
-            X509CertImpl caCertImpl = new X509CertImpl(cert);
-            publicKey = caCertImpl.getPublicKey();
+            publicKey = CertificateFactory.getInstance(AsymmetricCryptoConstants.CERTIFICATE_FORMAT)
+                .generateCertificate(new ByteArrayInputStream(cert)).getPublicKey();
             keyStoreName = new String(cert);
         } catch (CertificateException e) {
             throw new AsymmetricCryptoException("unable to decode certificate.", e);
@@ -106,15 +105,15 @@ public class AsymmetricCryptoUnsigner {
      * @throws AsymmetricCryptoException
      */
     public synchronized String unsign(String signature) throws AsymmetricCryptoException {
-        BASE64Encoder encoder = new BASE64Encoder();
-        BASE64Decoder decoder = new BASE64Decoder();
+        Base64.Encoder encoder = Base64.getMimeEncoder(76, System.lineSeparator().getBytes());
+        Base64.Decoder decoder = Base64.getMimeDecoder();
         byte[] unsignedByte = null;
         try{
-            unsignedByte = cipher.doFinal(decoder.decodeBuffer(signature));
+            unsignedByte = cipher.doFinal(decoder.decode(signature));
         } catch(Exception e) {
             throw new AsymmetricCryptoException("Cannot unsign the signature!", e);
         }
-        return encoder.encode(unsignedByte);
+        return encoder.encodeToString(unsignedByte);
     }
 
 

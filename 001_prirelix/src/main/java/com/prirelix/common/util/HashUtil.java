@@ -11,6 +11,7 @@ import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 
 import javax.crypto.Mac;
 import javax.crypto.SecretKey;
@@ -20,8 +21,6 @@ import org.apache.axis.AxisFault;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
-
-import sun.misc.BASE64Encoder;
 
 public final class HashUtil {
 	
@@ -54,7 +53,7 @@ public final class HashUtil {
             throw new SystemUnavailableException(e.getMessage());
         }
         byte raw[] = md.digest();
-        String hash = new BASE64Encoder().encode(raw);
+        String hash = Base64.getEncoder().encodeToString(raw);
         return hash;
     }
 
@@ -72,7 +71,7 @@ public final class HashUtil {
 		md = MessageDigest.getInstance("SHA");
 		md.update(inputBytes);
 		raw = md.digest();
-		hash = (new BASE64Encoder()).encode(raw);
+		hash = Base64.getEncoder().encodeToString(raw);
 		
 		} catch(NoSuchAlgorithmException e) {
             throw new SystemUnavailableException(e.getMessage());
@@ -103,7 +102,7 @@ public final class HashUtil {
 		// The MAC covers object.toString(), so two objects verify alike only if their string forms
 		// are byte-for-byte equal.
 		result = mac.doFinal(object.toString().getBytes());
-		return (new BASE64Encoder()).encode(result);
+		return Base64.getEncoder().encodeToString(result);
 	}
     
 	/**
@@ -123,7 +122,7 @@ public final class HashUtil {
 		Mac mac = Mac.getInstance("HmacSHA1");
 		mac.init(key);
 		byte[] result = mac.doFinal(data);
-		return (new BASE64Encoder()).encode(result);
+		return Base64.getEncoder().encodeToString(result);
 	}
 	
     /**
