@@ -1,0 +1,29 @@
+package com.prirelix.common.imaging;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class ImageCodeTest {
+
+    @Test
+    void codeRoundTripsAndBadValueIsRejected() throws Exception {
+        ImageCode built = new ImageCode(new String[] {ImageCode.FORMAT_TIFF, ImageCode.COMP_G4,
+                ImageCode.BIT_DEPTH_BLACK_WHITE, ImageCode.BIT_DEPTH_GRAY_SCALE});
+        assertEquals("1001001001010000000", built.toString());
+
+        ImageCode read = new ImageCode(built.toString());
+        assertEquals(ImageCode.FORMAT_TIFF, read.get(ImageCode.IMAGE_FORMAT));
+        assertEquals(ImageCode.COMP_G4, read.get(ImageCode.IMAGE_COMPRESSION));
+        assertEquals(ImageCode.BIT_DEPTH_BLACK_WHITE, read.get(ImageCode.IMAGE_BIT_DEPTH_FRONT));
+        assertEquals(ImageCode.BIT_DEPTH_GRAY_SCALE, read.get(ImageCode.IMAGE_BIT_DEPTH_BACK));
+        assertTrue(read.containsAll(new String[] {"TIFF", "G4", "1", "8"}));
+
+        assertThrows(ImageCodeException.class, () -> new ImageCode(new String[] {
+                ImageCode.FORMAT_TIFF, "LZW", ImageCode.BIT_DEPTH_BLACK_WHITE,
+                ImageCode.BIT_DEPTH_BLACK_WHITE}));
+        assertThrows(ImageCodeException.class, () -> read.contains(ImageCode.IMAGE_FORMAT, "GIF"));
+    }
+}
