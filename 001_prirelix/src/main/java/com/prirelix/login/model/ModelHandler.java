@@ -37,7 +37,8 @@ public interface ModelHandler
 	AppType selectAppType(String name, SystemType systemType) throws LoginException;
 
 	/**
-	 * @return the full user: status, security profile with access times, assigned roles
+	 * @return the full user: status, security profile with access times, assigned roles; a user
+	 *         with id 0 if there is no user with this id
 	 */
 	User selectUser(long id) throws LoginException;
 
@@ -47,7 +48,7 @@ public interface ModelHandler
 	User selectUser(String userName) throws LoginException;
 
 	/**
-	 * @return the user without roles and security profile details
+	 * @return the user without roles and security profile details (id 0 if there is none)
 	 */
 	User selectSlimUser(long id) throws LoginException;
 
@@ -93,7 +94,7 @@ public interface ModelHandler
 	void editLoginSession(LoginSession session) throws LoginException;
 
 	/**
-	 * Removes an uncommitted session.
+	 * Removes the session of a login that is aborted.
 	 */
 	void abortLoginSession(LoginSession session) throws LoginException;
 

@@ -7,15 +7,15 @@ import com.prirelix.login.model.User;
 /**
  * A request to log a user in to an application with a user name and clear password. The login
  * module sets the authenticated user on it before the concurrent-login and session strategies run.
+ * The credentials and the time zone offset are accepted for the callers' sake; the database
+ * strategies don't use them.
  */
 public class LoginRequest
 {
-	private final Credential[] credentials;
 	private final String userName;
 	private final String clearPassword;
 	private final Application application;
 	private final String timezoneCode;
-	private final double timezoneOffset;
 	private String requestId;
 	private String dateFormat;
 	private User user;
@@ -23,17 +23,10 @@ public class LoginRequest
 	public LoginRequest(Credential[] credentials, String userName, String clearPassword,
 		Application application, String timezoneCode, double timezoneOffset)
 	{
-		this.credentials = credentials;
 		this.userName = userName;
 		this.clearPassword = clearPassword;
 		this.application = application;
 		this.timezoneCode = timezoneCode;
-		this.timezoneOffset = timezoneOffset;
-	}
-
-	public Credential[] getCredentials()
-	{
-		return credentials;
 	}
 
 	public String getUserName()
@@ -54,11 +47,6 @@ public class LoginRequest
 	public String getTimezoneCode()
 	{
 		return timezoneCode;
-	}
-
-	public double getTimezoneOffset()
-	{
-		return timezoneOffset;
 	}
 
 	/**

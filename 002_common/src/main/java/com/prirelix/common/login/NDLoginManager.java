@@ -754,7 +754,7 @@ public class NDLoginManager
 			orgUser = new OrgUser();
 			// The org user is read by the external id of the user returned by single sign-on.
 			orgUser.selectWhereIdReadOnly((loginUser).getExternalId());
-			user = NDLoginUtil.setUserData(user, orgUser);
+			user = NDLoginUtil.setUserData(orgUser);
             user.setLoginUser(loginUser);
 	        ndResponse.setUser(user);
 	        _logger.info("New session has been created.");

@@ -89,7 +89,7 @@ public class SAMLSSOStrategy extends ShorterSessionKeyWithExternalIdStrategy
 				}
 
 				User user = handler.selectUser(ssoStatus.getUserName());
-				user.setAssignedRoles(handler.selectExecutableRolesForUser(user.getExternalId()));
+				user.setAssignedRoles(handler.selectExecutableRolesForUser(user.getId()));
 				user.setSecurityProfile(handler.selectSecurityProfile(user.getSecurityProfile()
 						.getId()));
 				handler.beginTransaction();
