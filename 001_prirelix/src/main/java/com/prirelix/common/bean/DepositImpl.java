@@ -58,7 +58,6 @@ public class DepositImpl implements Deposit
         return amount;
     }
 
-    @Override
 	public int getAppId() {
         return appId;
     }
@@ -92,7 +91,6 @@ public class DepositImpl implements Deposit
         return depositNumber;
     }
 
-    @Override
 	public String getDsGuid() {
         return dsGuid;
     }
@@ -120,7 +118,6 @@ public class DepositImpl implements Deposit
         return null;
     }
 
-    @Override
 	public List<Scrutiny> getScrutinies() {
         return null;
     }
@@ -135,7 +132,6 @@ public class DepositImpl implements Deposit
         return status;
     }
 
-    @Override
 	public int getStatusId() {
         return 0;
     }
@@ -155,7 +151,6 @@ public class DepositImpl implements Deposit
         this.amount = amount;
     }
 
-    @Override
 	public void setAppId(int appId) {
         this.appId = appId;
     }
@@ -238,7 +233,6 @@ public class DepositImpl implements Deposit
         }
     }
 
-    @Override
 	public void setItemCount(int itemCount) {
         this.itemCount = itemCount;
     }
@@ -279,31 +273,25 @@ public class DepositImpl implements Deposit
     /**
      * Shares dsGuid with getDsGuid and setGuid.
      */
-    @Override
 	public String getGuid() {
         return dsGuid;
     }
 
-    @Override
 	public String getSequenceNumber() {
         return null;
     }
 
-    @Override
 	public void setGuid(String guid) {
         this.dsGuid = guid;
     }
 
-    @Override
 	public void setSequenceNumber(String seqNbr) {
     }
 
-    @Override
 	public int getCreditItemCount() {
         return creditItemCount;
     }
 
-    @Override
 	public int getDebitItemCount() {
         return debitItemCount;
     }

@@ -145,14 +145,12 @@ public class ItemImpl implements Item
         return type;
     }
     
-    @Override
 	public int getTypeId()
     {
         // Always 0 and unrelated to getType; setTypeId keeps nothing.
         return 0;
     }
 
-    @Override
 	public void setTypeId(int id)
     {
     }
@@ -197,13 +195,11 @@ public class ItemImpl implements Item
         return itemNumber;
     }
 
-    @Override
 	public void setGuid(String guid)
     {
         this.guid = guid;
     }
 
-    @Override
 	public String getGuid()
     {
         return guid;
@@ -288,7 +284,6 @@ public class ItemImpl implements Item
         return micrLine;
     }
 
-    @Override
 	@SuppressWarnings("unchecked")
 	public void setCustomFieldData(Collection data)
     {
@@ -297,20 +292,17 @@ public class ItemImpl implements Item
         customFieldData = new ArrayList<CustomFieldData>(data);
     }
 
-    @Override
 	public void addCustomFieldData(CustomFieldData data)
     {
         customFieldData.add(data);
     }
 
-    @Override
 	public Collection getCustomFieldData()
     {
         // Returns the live list.
         return customFieldData;
     }
 
-    @Override
 	public CustomFieldData getCustomFieldData(CustomField field)
     {
         // Looks up an entry equal to the field object itself. If none is found, indexOf gives -1
@@ -318,13 +310,11 @@ public class ItemImpl implements Item
         return customFieldData.get(customFieldData.indexOf(field));
     }
     
-    @Override
 	public String getSequenceNumber()
     {
         return itemSequenceNumber;
     }
 
-    @Override
 	public void setSequenceNumber(String itemSequenceNumber)
     {
         this.itemSequenceNumber = itemSequenceNumber;
@@ -340,7 +330,6 @@ public class ItemImpl implements Item
         this.achOptOut = achOptOut;
     }
     
-    @Override
 	public int getStatusId()
     {
         // Always 0, whatever getStatus returns.
@@ -416,7 +405,6 @@ public class ItemImpl implements Item
 	public void setRemarks(String remarks) {
 	}
 
-	@Override
 	public void setScannedImageCode(ImageCode imagecode) {
 		this.itemImageCode = imagecode;
 		
@@ -428,142 +416,111 @@ public class ItemImpl implements Item
 		
 	}
 
-	@Override
 	public ImageCode getScannedImageCode() {
 		return this.itemImageCode;
 	}
 
-	@Override
 	public String getEditedAuxOnUs() {
 		return null;
 	}
 
-	@Override
 	public String getEditedBankOnUs() {
 		return null;
 	}
 
-	@Override
 	public String getEditedCourtesyAmt() {
 		return null;
 	}
 
-	@Override
 	public String getEditedEncodedAmt() {
 		return null;
 	}
 
-	@Override
 	public String getEditedEpc() {
 		return null;
 	}
 
-	@Override
 	public String getEditedMicr() {
 		return null;
 	}
 
-	@Override
 	public String getEditedRouteTransit() {
 		return null;
 	}
 
-	@Override
 	public String getOcrAmt() {
 		return null;
 	}
 
-	@Override
 	public String getScannedAuxOnUs() {
 		return null;
 	}
 
-	@Override
 	public String getScannedBankOnUs() {
 		return null;
 	}
 
-	@Override
 	public String getScannedCourtesyAmt() {
 		return null;
 	}
 
-	@Override
 	public String getScannedEncodedAmt() {
 		return null;
 	}
 
-	@Override
 	public String getScannedEpc() {
 		return null;
 	}
 
-	@Override
 	public String getScannedMicr() {
 		return null;
 	}
 
-	@Override
 	public String getScannedRouteTransit() {
 		return null;
 	}
 
-	@Override
 	public void setEditedAuxOnUs(String auxOnUs) {
 	}
 
-	@Override
 	public void setEditedBankOnUs(String bankOnUs) {
 	}
 
-	@Override
 	public void setEditedCourtesyAmt(String amt) {
 	}
 
-	@Override
 	public void setEditedEncodedAmt(String amt) {
 	}
 
-	@Override
 	public void setEditedEpc(String epc) {
 	}
 
-	@Override
 	public void setEditedMicr(String micr) {
 	}
 
-	@Override
 	public void setEditedRouteTransit(String rt) {
 	}
 
-	@Override
 	public void setOcrAmt(String amt) {
 	}
-	@Override
 	public void setScannedAuxOnUs(String auxOnUs) {
 	}
 
-	@Override
 	public void setScannedBankOnUs(String bankOnUs) {
 	}
 
-	@Override
 	public void setScannedCourtesyAmt(String amt) {
 	}
 
-	@Override
 	public void setScannedEncodedAmt(String amt) {
 	}
 
-	@Override
 	public void setScannedEpc(String epc) {
 	}
 
-	@Override
 	public void setScannedMicr(String micr) {
 	}
 
-	@Override
 	public void setScannedRouteTransit(String rt) {
 	}
 
@@ -578,25 +535,21 @@ public class ItemImpl implements Item
 		return this.itemImageCode;
 	}
 
-	@Override
 	public boolean hasIqaPassed() {
 
 		return false;
 	}
 
-	@Override
 	public String getIqaRemarks() {
 
 		return null;
 	}
 
-	@Override
 	public void setIqaPassed(boolean passed) {
 
 		
 	}
 
-	@Override
 	public void setIqaRemarks(String result) {
 
 		
@@ -606,12 +559,10 @@ public class ItemImpl implements Item
 	public void setDuplicate(Item duplicate) {
 	}
 
-	@Override
 	public boolean isValidationDone() {
 		return validationDone;
 	}
 
-	@Override
 	public void setValidationDone(boolean validationDone) {
 		this.validationDone = validationDone;
 	}

@@ -82,7 +82,6 @@ public class NDBrand implements Brand {
 	 * Never returns null: a missing message becomes the empty string. The bytes are decoded with
 	 * the JVM default charset, so non-ASCII text can differ between hosts.
 	 */
-	@Override
 	public String getLicenseMessageString() {
 		// convert byte[] to String
 		return (licenseMessage != null) ? new String(licenseMessage) : "";
@@ -111,12 +110,10 @@ public class NDBrand implements Brand {
 	/**
 	 * Returns the stored array itself, not a copy; the same holds for the other image getters.
 	 */
-	@Override
 	public byte[] getLogo() {
 		return logo;
 	}
 
-	@Override
 	public void setLogo(byte[] logo) {
 		this.logo = logo;
 	}
@@ -140,42 +137,34 @@ public class NDBrand implements Brand {
 		this.titleText = titleText;		
 	}	
 
-	@Override
 	public int getLicenseMessageId() {
 		return licenseMessageId;
 	}
 
-	@Override
 	public void setLicenseMessageId(int mid) {
 		this.licenseMessageId = mid;
 	}
 
-	@Override
 	public int getSmallIconId() {
 		return smallIconId;
 	}
 
-	@Override
 	public void setSmallIconId(int smid) {
 		this.smallIconId = smid;
 	}
 
-	@Override
 	public int getSplashImageId() {
 		return splashImageId;
 	}
 
-	@Override
 	public void setSplashImageId(int splashid) {
 		this.splashImageId = splashid;
 	}
 
-	@Override
 	public int getLogoId() {
 		return logoId;
 	}
 
-	@Override
 	public void setLogoId(int logoId) {
 		this.logoId = logoId;
 	}
@@ -203,12 +192,10 @@ public class NDBrand implements Brand {
 		brandName = name;		
 	}
 
-	@Override
 	public int getTitleTextId() {
 		return titleTextId;
 	}
 
-	@Override
 	public void setTitleTextId(int titleTextId) {
 		this.titleTextId = titleTextId;
 	}
@@ -233,102 +220,82 @@ public class NDBrand implements Brand {
 		this.org = org;	
 	}
 
-	@Override
 	public String getBannerBgColor() {
 		return bannerBgColor;
 	}
 
-	@Override
 	public void setBannerBgColor(String sbannerbgcol) {
 		bannerBgColor = sbannerbgcol;
 	}
 
-	@Override
 	public int getBannerBgColorId() {
 		return bannerBgColorId;
 	}
 
-	@Override
 	public void setBannerBgColorId(int lbannerbgcol) {
 		bannerBgColorId = lbannerbgcol;
 	}
 
-	@Override
 	public String getTabBgColor() {
 		return tabBgColor;
 	}
 
-	@Override
 	public void setTabBgColor(String stabbgcol) {
 		tabBgColor = stabbgcol;
 	}
 
-	@Override
 	public int getTabBgColorId() {
 		return tabBgColorId;
 	}
 
-	@Override
 	public void setTabBgColorId(int ltabbgcol) {
 		tabBgColorId = ltabbgcol;
 	}
 
-	@Override
 	public String getMenuBgColor() {
 		return menuBgColor;
 	}
 
-	@Override
 	public void setMenuBgColor(String smenubgcol) {
 		menuBgColor = smenubgcol;
 	}
 
-	@Override
 	public int getMenuBgColorId() {
 		return menuBgColorId;
 	}
 
-	@Override
 	public void setMenuBgColorId(int lmenubgcol) {
 		menuBgColorId = lmenubgcol;
 	}
 
-	@Override
 	public String getInfoBgColor() {
 		return infoBgColor;
 	}
 
-	@Override
 	public void setInfoBgColor(String sinfobgcol) {
 		infoBgColor = sinfobgcol;
 	}
 
-	@Override
 	public int getInfoBgColorId() {
 		return infoBgColorId;
 	}
 
-	@Override
 	public void setInfoBgColorId(int linfobgcol) {
 		infoBgColorId = linfobgcol;
 	}
 
-	@Override
 	public String getContentBgColor() {
 		return contentBgColor;
 	}
 
-	@Override
 	public void setContentBgColor(String scontbgcol) {
 		contentBgColor = scontbgcol;
 	}
 
-	@Override
 	public int getContentBgColorId() {
 		return contentBgColorId;
 	}
 
-	@Override
 	public void setContentBgColorId(int lcontentbgcol) {
 		contentBgColorId = lcontentbgcol;
 	}
@@ -343,12 +310,10 @@ public class NDBrand implements Brand {
 		this.webLogo = weblogo;
 	}
 
-	@Override
 	public int getWebLogoId() {
 		return webLogoId;
 	}
 
-	@Override
 	public void setWebLogoId(int weblogoId) {
 		this.webLogoId = weblogoId;
 	}

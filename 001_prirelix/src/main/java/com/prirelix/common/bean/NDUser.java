@@ -540,7 +540,6 @@ public class NDUser implements Serializable, User, Comparable {
    /**
     * Unlike the org filters, this returns an empty list when there are no roles.
     */
-   @Override
    public Collection getAssignableRoles() {
       Collection assignableRoles = new ArrayList();
       if (roles == null) {
@@ -941,22 +940,18 @@ public class NDUser implements Serializable, User, Comparable {
       this.loggedIn = loggedIn;
    }
 
-   @Override
    public int getSecurityProfileId() {
       return securityProfileId;
    }
 
-   @Override
    public void setSecurityProfileId(int securityProfileId) {
       this.securityProfileId = securityProfileId;
    }
 
-   @Override
    public String getSecurityProfileName() {
       return securityProfileName;
    }
 
-   @Override
    public void setSecurityProfileName(String securityProfileName) {
       this.securityProfileName = securityProfileName;
    }
@@ -1065,12 +1060,10 @@ public class NDUser implements Serializable, User, Comparable {
       return this.externalProvisionTimeUTC;
    }
 
-   @Override
    public String getSelfAdministeredEmailAddr() {
       return selfAdministeredEmailAddr;
    }
 
-   @Override
    public void setSelfAdministeredEmailAddr(String selfAdministeredEmailAddr) {
       this.selfAdministeredEmailAddr = selfAdministeredEmailAddr;
    }

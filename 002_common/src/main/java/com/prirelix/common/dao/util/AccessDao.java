@@ -545,6 +545,25 @@ public class AccessDao extends RootResultSet {
         return m_size;
     }
 
+    protected int executeQueryReadOnly(String Sql, String value, long value2) throws SQLException {
+        this.closeResultSet();
+        this.closeStatement();
+        if (checkConnection()) {
+            try {
+                m_ps = m_conn.prepareStatement(Sql);
+                m_ps.setString(1, value);
+                m_ps.setLong(2, value2);
+                m_rs = m_ps.executeQuery();
+            } catch (SQLException e) {
+                throw new SQLException(e.getMessage(), Sql);
+            }
+        }
+        if (m_rs != null) {
+            m_size = m_rs.isBeforeFirst() ? 1 : 0;
+        }
+        return m_size;
+    }
+
     protected int executeQueryReadOnly(String Sql, long value, long value1, String value2) throws SQLException {
         this.closeResultSet();
         this.closeStatement();
