@@ -1,0 +1,141 @@
+-- Schema of the database the DAO layer reads and writes (Oracle DDL, also run by the H2
+-- stand-in in Oracle mode). Each sequence bears the name of the key column it fills
+-- (AccessDao: SELECT <key>.NEXTVAL <key> FROM DUAL). Each table the code writes has a
+-- primary or unique key. Later areas append their blocks at the end, headed "-- <area>".
+
+-- start-up and configuration
+
+CREATE TABLE lookup (
+  lookup_id NUMBER(10) PRIMARY KEY,
+  lookup_type VARCHAR2(50) NOT NULL,
+  value VARCHAR2(255) NOT NULL,
+  display_value VARCHAR2(255),
+  description VARCHAR2(4000),
+  sort_order NUMBER(10),
+  CONSTRAINT lookup_type_value_uk UNIQUE (lookup_type, value)
+);
+CREATE SEQUENCE lookup_id START WITH 1;
+
+CREATE TABLE org (
+  org_id NUMBER(10) PRIMARY KEY,
+  org_name VARCHAR2(255) NOT NULL,
+  org_type_lookup_id NUMBER(10),
+  org_status_lookup_id NUMBER(10),
+  endorsement VARCHAR2(255),
+  org_storage_key NUMBER(10),
+  def_primary_capture_server VARCHAR2(255),
+  def_secondary_capture_server VARCHAR2(255),
+  queue_sequence NUMBER(10),
+  remote_scan_mode VARCHAR2(255),
+  remote_control_balance CHAR(1),
+  send_review_emails CHAR(1),
+  external_customer_reference VARCHAR2(255),
+  dup_check_days NUMBER(10),
+  export_data CHAR(1),
+  use_watermark CHAR(1),
+  iqa_cfg_lookup_id NUMBER(10),
+  endorsement_type_lookup_id NUMBER(10),
+  endorsement_custom_string VARCHAR2(255),
+  is_bank_endorsement_enabled CHAR(1),
+  ve_business_name_lookup_id NUMBER(10),
+  is_virtual_endorsement_enabled CHAR(1),
+  image_format_lookup_id NUMBER(10),
+  iqa_quality_threshold NUMBER(10),
+  iqa_car_threshold NUMBER(10),
+  iqa_lar_threshold NUMBER(10),
+  export_format_lookup_id NUMBER(10),
+  brand_sent_ts TIMESTAMP,
+  total_customer_license NUMBER(10),
+  default_rt VARCHAR2(255),
+  is_strict_pymt_data_enforced CHAR(1),
+  is_ach_opt_out VARCHAR2(255),
+  is_cust_name_masked VARCHAR2(255),
+  is_acct_number_masked VARCHAR2(255),
+  is_export_restricted VARCHAR2(255),
+  delete_inactive_user_days NUMBER(10),
+  client_message VARCHAR2(4000),
+  message_last_update_ts TIMESTAMP,
+  message_show_type_lookup_id NUMBER(19),
+  timezone VARCHAR2(255),
+  is_payer_required CHAR(1),
+  is_adj_dynamic_image_enabled CHAR(1),
+  is_mobile_org CHAR(1),
+  is_adj_back_image_enabled CHAR(1),
+  is_multitenant CHAR(1),
+  bank_url VARCHAR2(255),
+  ext_app_org_ref VARCHAR2(255),
+  iqa_type VARCHAR2(255),
+  is_cr_dynamic_image_enabled CHAR(1),
+  is_cr_back_image_enabled CHAR(1),
+  is_irdc_auto_apply_enabled CHAR(1),
+  is_irdc_search_payment_enabled CHAR(1),
+  is_disable_virtual_endorsement CHAR(1)
+);
+CREATE SEQUENCE org_id START WITH 1;
+
+CREATE TABLE license (
+  license_id NUMBER(10) PRIMARY KEY,
+  licensor_org_id NUMBER(10),
+  licensee_org_id NUMBER(10),
+  app_type_lookup_id NUMBER(10),
+  advisory_count_internal NUMBER(10),
+  brand_id NUMBER(10)
+);
+CREATE SEQUENCE license_id START WITH 1;
+
+CREATE TABLE app (
+  app_id NUMBER(19) PRIMARY KEY,
+  app_name VARCHAR2(255) NOT NULL,
+  description VARCHAR2(4000),
+  app_status_lookup_id NUMBER(10),
+  app_type_lookup_id NUMBER(10),
+  authent_type_lookup_id NUMBER(10),
+  current_version VARCHAR2(50),
+  item_per_page NUMBER(10),
+  license_id NUMBER(10),
+  plugin_class VARCHAR2(255),
+  smtp_host VARCHAR2(255),
+  CONSTRAINT app_name_uk UNIQUE (app_name)
+);
+CREATE SEQUENCE app_id START WITH 1;
+
+CREATE VIEW app_vw AS
+SELECT a.app_id, a.app_name, a.description,
+       a.app_status_lookup_id, st.value app_status,
+       a.app_type_lookup_id, ty.value app_type,
+       a.authent_type_lookup_id, au.value authent_type,
+       a.item_per_page, a.license_id, a.plugin_class, a.smtp_host,
+       l.licensor_org_id, l.licensee_org_id, l.advisory_count_internal,
+       o.org_id, o.org_name,
+       o.org_status_lookup_id, os.value org_status,
+       o.org_type_lookup_id, ot.value org_type
+  FROM app a
+  LEFT JOIN lookup st ON st.lookup_id = a.app_status_lookup_id
+  LEFT JOIN lookup ty ON ty.lookup_id = a.app_type_lookup_id
+  LEFT JOIN lookup au ON au.lookup_id = a.authent_type_lookup_id
+  LEFT JOIN license l ON l.license_id = a.license_id
+  LEFT JOIN org o ON o.org_id = l.licensee_org_id
+  LEFT JOIN lookup os ON os.lookup_id = o.org_status_lookup_id
+  LEFT JOIN lookup ot ON ot.lookup_id = o.org_type_lookup_id;
+
+CREATE TABLE app_config_parameter (
+  app_id NUMBER(19) NOT NULL,
+  parameter VARCHAR2(255) NOT NULL,
+  value VARCHAR2(4000),
+  CONSTRAINT app_config_parameter_uk UNIQUE (app_id, parameter)
+);
+
+CREATE TABLE app_type_config_parameter (
+  lookup_id NUMBER(10) NOT NULL,
+  parameter VARCHAR2(255) NOT NULL,
+  description VARCHAR2(4000),
+  sequence NUMBER(10),
+  CONSTRAINT app_type_config_parameter_uk UNIQUE (lookup_id, parameter)
+);
+
+CREATE TABLE country (
+  code VARCHAR2(2) NOT NULL,
+  name VARCHAR2(255) NOT NULL,
+  idd_code VARCHAR2(10),
+  CONSTRAINT country_uk UNIQUE (code)
+);
