@@ -270,3 +270,39 @@ CREATE TABLE login_event_log (
     user_id         NUMBER(10),
     description     VARCHAR2(500)
 );
+
+-- The application tables the login flows read (NDLoginUtil: org_user, org_vw, groups_xref_org_user,
+-- groups), in their plainest form; an org's related (parent) org is the licensor of its license.
+CREATE TABLE org_user (
+    org_user_id    NUMBER(10) PRIMARY KEY,
+    org_id         NUMBER(10) NOT NULL REFERENCES org(org_id),
+    deposit_limit  NUMBER(15,2) DEFAULT 0
+);
+CREATE SEQUENCE org_user_id START WITH 1;
+CREATE TABLE groups (
+    groups_id    NUMBER(10) PRIMARY KEY,
+    name         VARCHAR2(255) NOT NULL,
+    description  VARCHAR2(4000)
+);
+CREATE SEQUENCE groups_id START WITH 1;
+CREATE TABLE groups_xref_org_user (
+    groups_id    NUMBER(10) NOT NULL REFERENCES groups(groups_id),
+    org_user_id  NUMBER(10) NOT NULL REFERENCES org_user(org_user_id),
+    PRIMARY KEY (groups_id, org_user_id)
+);
+CREATE VIEW org_vw AS
+SELECT o.org_id, o.org_name, o.org_type_lookup_id, ot.value org_type,
+       o.org_status_lookup_id, os.value org_status,
+       p.org_id related_org_id, p.org_name related_org_name,
+       p.org_type_lookup_id related_org_type_lookup_id, pt.value related_org_type,
+       o.is_ach_opt_out, o.is_cust_name_masked, o.is_acct_number_masked, o.is_export_restricted,
+       o.client_message, o.message_show_type_lookup_id, o.message_last_update_ts,
+       p.is_cust_name_masked parent_is_cust_name_masked, p.is_acct_number_masked parent_is_acct_number_masked,
+       p.is_export_restricted parent_is_export_restricted, p.client_message parent_client_message,
+       o.ext_app_org_ref
+  FROM org o
+  LEFT JOIN lookup ot ON ot.lookup_id = o.org_type_lookup_id
+  LEFT JOIN lookup os ON os.lookup_id = o.org_status_lookup_id
+  LEFT JOIN license l ON l.licensee_org_id = o.org_id
+  LEFT JOIN org p ON p.org_id = l.licensor_org_id
+  LEFT JOIN lookup pt ON pt.lookup_id = p.org_type_lookup_id;
