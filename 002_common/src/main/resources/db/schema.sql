@@ -306,3 +306,20 @@ SELECT o.org_id, o.org_name, o.org_type_lookup_id, ot.value org_type,
   LEFT JOIN license l ON l.licensee_org_id = o.org_id
   LEFT JOIN org p ON p.org_id = l.licensor_org_id
   LEFT JOIN lookup pt ON pt.lookup_id = p.org_type_lookup_id;
+-- event_log: NDLoginManager.getDBTimestampUTC reads the database clock through an EventLog bean
+-- (the event log area writes its rows).
+CREATE TABLE event_log (
+    event_log_id     NUMBER(19) PRIMARY KEY,
+    event_ts         TIMESTAMP,
+    event_type       VARCHAR2(20),
+    product_type     VARCHAR2(100),
+    product_version  VARCHAR2(100),
+    source           VARCHAR2(255),
+    event_level      VARCHAR2(20),
+    major_event      VARCHAR2(500),
+    minor_event      VARCHAR2(500),
+    description      VARCHAR2(4000),
+    org_id           NUMBER(19),
+    org_user_id      NUMBER(19)
+);
+CREATE SEQUENCE event_log_id START WITH 1;
