@@ -76,18 +76,19 @@ public class NDLoginManagerTest {
             st.execute("INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id) VALUES (902, 1, 902, 901, 1)");
             PreparedStatement ps = c.prepareStatement("INSERT INTO users (id, system_type_id, ext_user_id, user_name, user_status_id, "
                 + "security_profile_id, password_hash, password_hash_algorithm, password_create_ts) VALUES (?, 1, ?, ?, ?, 1, ?, 'SHA', CURRENT_TIMESTAMP)");
-            Object[][] users = { {911, "alice", 1}, {912, "bob", 2}, {913, "carol", 1} };
+            // login ids (users.id) 811.., application ids (org_user_id) 911..
+            Object[][] users = { {811, 911, "alice", 1}, {812, 912, "bob", 2}, {813, 913, "carol", 1} };
             for (Object[] u : users) {
-                st.execute("INSERT INTO org_user (org_user_id, org_id, deposit_limit) VALUES (" + u[0] + ", 902, 5000)");
+                st.execute("INSERT INTO org_user (org_user_id, org_id, deposit_limit) VALUES (" + u[1] + ", 902, 5000)");
                 ps.setObject(1, u[0]);
-                ps.setObject(2, u[0]);
-                ps.setObject(3, u[1]);
-                ps.setObject(4, u[2]);
+                ps.setObject(2, u[1]);
+                ps.setObject(3, u[2]);
+                ps.setObject(4, u[3]);
                 ps.setString(5, PasswordHashUtil.hashPassword(PWD));
                 ps.executeUpdate();
             }
-            st.execute("INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (911, 1, 902, 'T', 'T')");
-            st.execute("INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (913, 2, 902, 'F', 'F')");
+            st.execute("INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (811, 1, 902, 'T', 'T')");
+            st.execute("INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (813, 2, 902, 'F', 'F')");
         }
         Properties props = new Properties();
         props.setProperty("request.app.type", "REMOTE");
@@ -166,7 +167,7 @@ public class NDLoginManagerTest {
         assertEquals(LoginMessageConstants.INVALID_LOGIN, wrong.getKey());
         LoginException inactive = assertThrows(LoginException.class, () -> login("bob", PWD, "RemoteDeposit", "REMOTE", "r"));
         assertEquals(LoginMessageConstants.INACTIVE_USER_LOGIN, inactive.getKey());
-        assertEquals(0, sessionCount(912));
+        assertEquals(0, sessionCount(812));
 
         LoginResponse r = login("alice", PWD, "RemoteDeposit", "REMOTE", "req-2");
         mgr.loginSrvAbort(r, config("REMOTE"));
@@ -213,6 +214,7 @@ public class NDLoginManagerTest {
         LoginResponse sso = mgr.singleSignOnLogin(PORTAL_APP_ID, "NDPORTAL", cred(params));
         assertEquals(911, sso.getUser().getId());
         assertEquals(902, sso.getUser().getOrganization().getId());
+        assertTrue(sso.getUser().hasPrivilege(Privilege.EXECUTE_SUPPORT_UTIL));
         LoginSession portal = mgr.getLoginSessionForId(session(sso).getId());
         assertTrue(portal.isCommitted());
         assertEquals(PORTAL_APP_ID, portal.getApplication().getExternalId());
@@ -231,6 +233,7 @@ public class NDLoginManagerTest {
         params.put("SAMLResponse", Base64.getEncoder().encodeToString(String.format(xml, "Success").getBytes(StandardCharsets.UTF_8)));
         LoginResponse sso = mgr.singleSignOnLogin(PORTAL_APP_ID, "NDPORTAL", cred(params));
         assertEquals(911, sso.getUser().getId());
+        assertTrue(sso.getUser().hasPrivilege(Privilege.EXECUTE_SUPPORT_UTIL));
         assertTrue(mgr.getLoginSessionForId(session(sso).getId()).isCommitted());
 
         params.put("SAMLResponse", Base64.getEncoder().encodeToString(String.format(xml, "Requester").getBytes(StandardCharsets.UTF_8)));
@@ -256,11 +259,11 @@ public class NDLoginManagerTest {
         LoginException tooMany = assertThrows(LoginException.class, () -> login("alice", PWD, "RemoteDeposit", "REMOTE", "client-C"));
         assertEquals(LoginMessageConstants.INVALID_LOGIN, tooMany.getKey());
         login("alice", PWD, "RemoteDeposit", "REMOTE", "client-A");
-        assertEquals(2, sessionCount(911));
+        assertEquals(2, sessionCount(811));
 
         // other types: DeleteSameAppTypeSessionLoginStrategy drops the user's sessions of the type.
         login("alice", PWD, "LoginPortal", "NDPORTAL", "w1");
         login("alice", PWD, "LoginPortal", "NDPORTAL", "w2");
-        assertEquals(3, sessionCount(911));
+        assertEquals(3, sessionCount(811));
     }
 }
