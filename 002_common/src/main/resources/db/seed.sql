@@ -282,3 +282,9 @@ INSERT INTO role (id, system_type_id, name) VALUES (2, 1, 'Remote User');
 INSERT INTO role_privilege (role_id, privilege_id) SELECT 1, id FROM privilege;
 INSERT INTO role_privilege (role_id, privilege_id) SELECT 2, id FROM privilege WHERE name = 'Create Deposit';
 INSERT INTO security_profile (id, name, session_timeout_mins, idle_timeout_mins, max_login_attempts, concurrent_logins, pwd_expiry_notice_days, pwd_expiry_days, min_pwd_length, min_alpha_in_pwd, min_numeric_in_pwd, min_special_in_pwd, is_pwd_change_allowed) VALUES (1, 'Default', 480, 30, 5, 1, 10, 90, 8, 1, 1, 0, 'T');
+-- A demo user for the README example (stand-in database only): "admin", password Admin123 (stored
+-- as its hash), System Administrator in the Service Provider org.
+INSERT INTO org_user (org_user_id, org_id, deposit_limit) VALUES (org_user_id.NEXTVAL, (SELECT org_id FROM org WHERE org_name = 'Service Provider'), 0);
+INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id) VALUES (1, 1, (SELECT org_id FROM org WHERE org_name = 'Service Provider'), NULL, 1);
+INSERT INTO users (id, system_type_id, ext_user_id, user_name, first_name, last_name, user_status_id, security_profile_id, password_hash, password_hash_algorithm, password_create_ts) VALUES (1, 1, org_user_id.CURRVAL, 'admin', 'Demo', 'Administrator', 1, 1, 'evLRC3OrfNj2A5N/dpfLX+Qyx/8=', 'SHA', CURRENT_TIMESTAMP);
+INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (1, 1, 1, 'T', 'T');
