@@ -1,7 +1,5 @@
 package com.prirelix.login;
 
-import java.text.MessageFormat;
-
 /**
  * Checked exception of the login framework. It carries a message key (a
  * {@link LoginMessageConstants} key or a CommonXMsgConstants id) and the parameters of the
@@ -48,17 +46,7 @@ public class LoginException extends Exception
 
 	private static String format(int key, String[] params)
 	{
-		String text = LoginMessageConstants.getText(key);
-		if (text == null)
-		{
-			text = "Login error " + key;
-			if (params != null && params.length > 0)
-			{
-				text += ": " + String.join(", ", params);
-			}
-			return text;
-		}
-		return MessageFormat.format(text, (Object[]) params);
+		return LoginMessageConstants.getText(key, params);
 	}
 
 	/**

@@ -1,12 +1,10 @@
 package com.prirelix.login;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.prirelix.core.logging.NDEventListComponentCache;
 
 /**
- * Message keys of the login framework. A {@link LoginException} carries one of these keys (or a
- * CommonXMsgConstants id); {@link #getText(int)} gives the text of the login keys, with
- * positional placeholders {0}, {1} ... filled from the exception's parameters.
+ * Message keys of the login framework, with their texts in the catalogue login.xmsg beside this
+ * class. A {@link LoginException} carries one of these keys (or a CommonXMsgConstants id).
  */
 public class LoginMessageConstants
 {
@@ -29,18 +27,17 @@ public class LoginMessageConstants
 	/** A database error in the login model. */
 	public static final int ERR_DB = 20009;
 
-	private static final Map<Integer, String> texts = new HashMap<Integer, String>();
 	static
 	{
-		texts.put(AUTHENTICATION_ERR, "Authentication error");
-		texts.put(UNKNOWN_NAME, "Unknown name: {0}");
-		texts.put(UNKNOWN_ID, "Unknown id: {0}");
-		texts.put(NULL_OBJECT, "Missing object: {0}");
-		texts.put(ERR_DB_SINGLE_SIGNON, "Database error during single sign-on");
-		texts.put(INACTIVE_USER_LOGIN, "Login of inactive user {0}");
-		texts.put(INVALID_LOGIN, "Invalid login");
-		texts.put(INVALID_PASSWORD, "Password not accepted: {0}");
-		texts.put(ERR_DB, "Database error in the login model");
+		// As the other constants classes do: a missing catalogue is only printed, the ids stay usable.
+		try
+		{
+			NDEventListComponentCache.init(LoginMessageConstants.class, "login.xmsg");
+		}
+		catch (Throwable t)
+		{
+			t.printStackTrace();
+		}
 	}
 
 	private LoginMessageConstants()
@@ -48,11 +45,12 @@ public class LoginMessageConstants
 	}
 
 	/**
-	 * @param key a message key
-	 * @return the text of a login key, or null for other keys
+	 * @param key a message key (of this class or another registered catalogue)
+	 * @param params the message parameters, or null
+	 * @return the text of the key with the parameters filled in
 	 */
-	public static String getText(int key)
+	public static String getText(int key, String[] params)
 	{
-		return texts.get(key);
+		return NDEventListComponentCache.getMinorEventDescription(key, params);
 	}
 }
