@@ -15,10 +15,6 @@ public class Application implements Serializable
 	private String name;
 	private AppType appType;
 
-	public Application()
-	{
-	}
-
 	public Application(long id, long externalId, String name, AppType appType)
 	{
 		this.id = id;

@@ -20,6 +20,7 @@ import com.prirelix.login.model.SecurityProfile;
 import com.prirelix.login.model.SystemType;
 import com.prirelix.login.model.User;
 import com.prirelix.login.model.UserStatus;
+import com.prirelix.login.util.PasswordHashUtil;
 
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -310,7 +311,7 @@ public class DatabaseModelHandler implements ModelHandler
 		Timestamp now = LoginUtil.currentTimestampUtc();
 		int rows = update("UPDATE users SET password_hash = ?, password_hash_algorithm = ?, password_encrypted = ?, "
 			+ "password_update_ts = ? WHERE id = ?", user.getPasswordHash(),
-			(user.getPasswordHashAlgorithm() == null) ? "SHA" : user.getPasswordHashAlgorithm(),
+			(user.getPasswordHashAlgorithm() == null) ? PasswordHashUtil.ALGORITHM : user.getPasswordHashAlgorithm(),
 			user.getPasswordEncrypted(), now, user.getId());
 		if (rows == 0)
 		{
