@@ -1,0 +1,325 @@
+-- Schema of the database the DAO layer reads and writes (Oracle DDL, also run by the H2
+-- stand-in in Oracle mode). Each sequence bears the name of the key column it fills
+-- (AccessDao: SELECT <key>.NEXTVAL <key> FROM DUAL). Each table the code writes has a
+-- primary or unique key. Later areas append their blocks at the end, headed "-- <area>".
+
+-- start-up and configuration
+
+CREATE TABLE lookup (
+  lookup_id NUMBER(10) PRIMARY KEY,
+  lookup_type VARCHAR2(50) NOT NULL,
+  value VARCHAR2(255) NOT NULL,
+  display_value VARCHAR2(255),
+  description VARCHAR2(4000),
+  sort_order NUMBER(10),
+  CONSTRAINT lookup_type_value_uk UNIQUE (lookup_type, value)
+);
+CREATE SEQUENCE lookup_id START WITH 1;
+
+CREATE TABLE org (
+  org_id NUMBER(10) PRIMARY KEY,
+  org_name VARCHAR2(255) NOT NULL,
+  org_type_lookup_id NUMBER(10),
+  org_status_lookup_id NUMBER(10),
+  endorsement VARCHAR2(255),
+  org_storage_key NUMBER(10),
+  def_primary_capture_server VARCHAR2(255),
+  def_secondary_capture_server VARCHAR2(255),
+  queue_sequence NUMBER(10),
+  remote_scan_mode VARCHAR2(255),
+  remote_control_balance CHAR(1),
+  send_review_emails CHAR(1),
+  external_customer_reference VARCHAR2(255),
+  dup_check_days NUMBER(10),
+  export_data CHAR(1),
+  use_watermark CHAR(1),
+  iqa_cfg_lookup_id NUMBER(10),
+  endorsement_type_lookup_id NUMBER(10),
+  endorsement_custom_string VARCHAR2(255),
+  is_bank_endorsement_enabled CHAR(1),
+  ve_business_name_lookup_id NUMBER(10),
+  is_virtual_endorsement_enabled CHAR(1),
+  image_format_lookup_id NUMBER(10),
+  iqa_quality_threshold NUMBER(10),
+  iqa_car_threshold NUMBER(10),
+  iqa_lar_threshold NUMBER(10),
+  export_format_lookup_id NUMBER(10),
+  brand_sent_ts TIMESTAMP,
+  total_customer_license NUMBER(10),
+  default_rt VARCHAR2(255),
+  is_strict_pymt_data_enforced CHAR(1),
+  is_ach_opt_out VARCHAR2(255),
+  is_cust_name_masked VARCHAR2(255),
+  is_acct_number_masked VARCHAR2(255),
+  is_export_restricted VARCHAR2(255),
+  delete_inactive_user_days NUMBER(10),
+  client_message VARCHAR2(4000),
+  message_last_update_ts TIMESTAMP,
+  message_show_type_lookup_id NUMBER(19),
+  timezone VARCHAR2(255),
+  is_payer_required CHAR(1),
+  is_adj_dynamic_image_enabled CHAR(1),
+  is_mobile_org CHAR(1),
+  is_adj_back_image_enabled CHAR(1),
+  is_multitenant CHAR(1),
+  bank_url VARCHAR2(255),
+  ext_app_org_ref VARCHAR2(255),
+  iqa_type VARCHAR2(255),
+  is_cr_dynamic_image_enabled CHAR(1),
+  is_cr_back_image_enabled CHAR(1),
+  is_irdc_auto_apply_enabled CHAR(1),
+  is_irdc_search_payment_enabled CHAR(1),
+  is_disable_virtual_endorsement CHAR(1)
+);
+CREATE SEQUENCE org_id START WITH 1;
+
+CREATE TABLE license (
+  license_id NUMBER(10) PRIMARY KEY,
+  licensor_org_id NUMBER(10),
+  licensee_org_id NUMBER(10),
+  app_type_lookup_id NUMBER(10),
+  advisory_count_internal NUMBER(10),
+  brand_id NUMBER(10)
+);
+CREATE SEQUENCE license_id START WITH 1;
+
+CREATE TABLE app (
+  app_id NUMBER(19) PRIMARY KEY,
+  app_name VARCHAR2(255) NOT NULL,
+  description VARCHAR2(4000),
+  app_status_lookup_id NUMBER(10),
+  app_type_lookup_id NUMBER(10),
+  authent_type_lookup_id NUMBER(10),
+  current_version VARCHAR2(50),
+  item_per_page NUMBER(10),
+  license_id NUMBER(10),
+  plugin_class VARCHAR2(255),
+  smtp_host VARCHAR2(255),
+  CONSTRAINT app_name_uk UNIQUE (app_name)
+);
+CREATE SEQUENCE app_id START WITH 1;
+
+CREATE VIEW app_vw AS
+SELECT a.app_id, a.app_name, a.description,
+       a.app_status_lookup_id, st.value app_status,
+       a.app_type_lookup_id, ty.value app_type,
+       a.authent_type_lookup_id, au.value authent_type,
+       a.item_per_page, a.license_id, a.plugin_class, a.smtp_host,
+       l.licensor_org_id, l.licensee_org_id, l.advisory_count_internal,
+       o.org_id, o.org_name,
+       o.org_status_lookup_id, os.value org_status,
+       o.org_type_lookup_id, ot.value org_type
+  FROM app a
+  LEFT JOIN lookup st ON st.lookup_id = a.app_status_lookup_id
+  LEFT JOIN lookup ty ON ty.lookup_id = a.app_type_lookup_id
+  LEFT JOIN lookup au ON au.lookup_id = a.authent_type_lookup_id
+  LEFT JOIN license l ON l.license_id = a.license_id
+  LEFT JOIN org o ON o.org_id = l.licensee_org_id
+  LEFT JOIN lookup os ON os.lookup_id = o.org_status_lookup_id
+  LEFT JOIN lookup ot ON ot.lookup_id = o.org_type_lookup_id;
+
+CREATE TABLE app_config_parameter (
+  app_id NUMBER(19) NOT NULL,
+  parameter VARCHAR2(255) NOT NULL,
+  value VARCHAR2(4000),
+  CONSTRAINT app_config_parameter_uk UNIQUE (app_id, parameter)
+);
+
+CREATE TABLE app_type_config_parameter (
+  lookup_id NUMBER(10) NOT NULL,
+  parameter VARCHAR2(255) NOT NULL,
+  description VARCHAR2(4000),
+  sequence NUMBER(10),
+  CONSTRAINT app_type_config_parameter_uk UNIQUE (lookup_id, parameter)
+);
+
+CREATE TABLE country (
+  code VARCHAR2(2) NOT NULL,
+  name VARCHAR2(255) NOT NULL,
+  idd_code VARCHAR2(10),
+  CONSTRAINT country_uk UNIQUE (code)
+);
+
+-- login
+-- The login framework's tables (com.prirelix.login.impl.database.DatabaseModelHandler). Users,
+-- organizations and applications carry the ids of the application's own rows as ext_*_id.
+CREATE SEQUENCE login_id_seq START WITH 100000;
+CREATE TABLE system_type (
+    id      NUMBER(10) PRIMARY KEY,
+    name    VARCHAR2(100) NOT NULL UNIQUE
+);
+CREATE TABLE app_type (
+    id              NUMBER(10) PRIMARY KEY,
+    system_type_id  NUMBER(10) NOT NULL REFERENCES system_type(id),
+    name            VARCHAR2(100) NOT NULL,
+    UNIQUE (system_type_id, name)
+);
+CREATE TABLE application (
+    id              NUMBER(10) PRIMARY KEY,
+    system_type_id  NUMBER(10) NOT NULL REFERENCES system_type(id),
+    app_type_id     NUMBER(10) NOT NULL REFERENCES app_type(id),
+    ext_app_id      NUMBER(10) NOT NULL,
+    name            VARCHAR2(100),
+    UNIQUE (system_type_id, app_type_id, ext_app_id)
+);
+CREATE TABLE security_profile (
+    id                      NUMBER(10) PRIMARY KEY,
+    name                    VARCHAR2(100) NOT NULL,
+    session_timeout_mins    NUMBER(10) DEFAULT 0 NOT NULL,
+    idle_timeout_mins       NUMBER(10) DEFAULT 0 NOT NULL,
+    max_login_attempts      NUMBER(10) DEFAULT 0 NOT NULL,
+    concurrent_logins       NUMBER(10) DEFAULT 1 NOT NULL,
+    pwd_expiry_notice_days  NUMBER(10) DEFAULT 0 NOT NULL,
+    pwd_expiry_days         NUMBER(10) DEFAULT 0 NOT NULL,
+    min_pwd_length          NUMBER(10) DEFAULT 0 NOT NULL,
+    min_alpha_in_pwd        NUMBER(10) DEFAULT 0 NOT NULL,
+    min_numeric_in_pwd      NUMBER(10) DEFAULT 0 NOT NULL,
+    min_special_in_pwd      NUMBER(10) DEFAULT 0 NOT NULL,
+    is_pwd_change_allowed   CHAR(1) DEFAULT 'T' NOT NULL
+);
+CREATE TABLE login_access_time (
+    id                   NUMBER(10) PRIMARY KEY,
+    security_profile_id  NUMBER(10) NOT NULL REFERENCES security_profile(id),
+    day_of_week          NUMBER(1) NOT NULL,
+    start_minute         NUMBER(4) NOT NULL,
+    end_minute           NUMBER(4) NOT NULL
+);
+CREATE TABLE login_org (
+    id                   NUMBER(10) PRIMARY KEY,
+    system_type_id       NUMBER(10) NOT NULL REFERENCES system_type(id),
+    ext_org_id           NUMBER(10) NOT NULL,
+    parent_id            NUMBER(10) REFERENCES login_org(id),
+    security_profile_id  NUMBER(10) REFERENCES security_profile(id),
+    is_active            CHAR(1) DEFAULT 'T' NOT NULL,
+    UNIQUE (system_type_id, ext_org_id)
+);
+CREATE TABLE user_status (
+    id      NUMBER(10) PRIMARY KEY,
+    name    VARCHAR2(50) NOT NULL
+);
+CREATE TABLE users (
+    id                       NUMBER(10) PRIMARY KEY,
+    system_type_id           NUMBER(10) NOT NULL REFERENCES system_type(id),
+    ext_user_id              NUMBER(10) NOT NULL,
+    user_name                VARCHAR2(100) NOT NULL UNIQUE,
+    first_name               VARCHAR2(100),
+    last_name                VARCHAR2(100),
+    user_status_id           NUMBER(10) NOT NULL REFERENCES user_status(id),
+    security_profile_id      NUMBER(10) REFERENCES security_profile(id),
+    password_hash            VARCHAR2(100),
+    password_hash_algorithm  VARCHAR2(20),
+    password_encrypted       VARCHAR2(400),
+    password_create_ts       TIMESTAMP,
+    password_update_ts       TIMESTAMP,
+    last_login_ts            TIMESTAMP,
+    failed_login_count       NUMBER(10) DEFAULT 0 NOT NULL,
+    UNIQUE (system_type_id, ext_user_id)
+);
+CREATE TABLE access (
+    id      NUMBER(10) PRIMARY KEY,
+    name    VARCHAR2(50) NOT NULL UNIQUE
+);
+CREATE TABLE secure_object (
+    id              NUMBER(10) PRIMARY KEY,
+    system_type_id  NUMBER(10) NOT NULL REFERENCES system_type(id),
+    type            VARCHAR2(100) NOT NULL,
+    app_type_id     NUMBER(10) REFERENCES app_type(id)
+);
+CREATE TABLE privilege (
+    id                NUMBER(10) PRIMARY KEY,
+    name              VARCHAR2(100) NOT NULL,
+    access_id         NUMBER(10) NOT NULL REFERENCES access(id),
+    secure_object_id  NUMBER(10) NOT NULL REFERENCES secure_object(id)
+);
+CREATE TABLE role (
+    id              NUMBER(10) PRIMARY KEY,
+    system_type_id  NUMBER(10) NOT NULL REFERENCES system_type(id),
+    name            VARCHAR2(100) NOT NULL
+);
+CREATE TABLE role_privilege (
+    role_id       NUMBER(10) NOT NULL REFERENCES role(id),
+    privilege_id  NUMBER(10) NOT NULL REFERENCES privilege(id),
+    PRIMARY KEY (role_id, privilege_id)
+);
+CREATE TABLE user_role (
+    user_id         NUMBER(10) NOT NULL REFERENCES users(id),
+    role_id         NUMBER(10) NOT NULL REFERENCES role(id),
+    org_id          NUMBER(10) NOT NULL REFERENCES login_org(id),
+    is_inheritable  CHAR(1) DEFAULT 'F' NOT NULL,
+    is_assignable   CHAR(1) DEFAULT 'F' NOT NULL,
+    PRIMARY KEY (user_id, role_id, org_id)
+);
+CREATE TABLE login_session (
+    id                   VARCHAR2(96) PRIMARY KEY,
+    user_id              NUMBER(10) NOT NULL REFERENCES users(id),
+    application_id       NUMBER(10) NOT NULL REFERENCES application(id),
+    external_session_id  VARCHAR2(100),
+    is_committed         CHAR(1) DEFAULT 'F' NOT NULL,
+    create_ts            TIMESTAMP,
+    update_ts            TIMESTAMP
+);
+CREATE TABLE login_event (
+    id      NUMBER(10) PRIMARY KEY,
+    name    VARCHAR2(100) NOT NULL
+);
+CREATE TABLE login_event_log (
+    id              NUMBER(10) PRIMARY KEY,
+    event_ts        TIMESTAMP NOT NULL,
+    login_event_id  NUMBER(10) NOT NULL REFERENCES login_event(id),
+    application_id  NUMBER(10),
+    user_id         NUMBER(10),
+    description     VARCHAR2(500)
+);
+
+-- The application tables the login flows read (NDLoginUtil: org_user, org_vw, groups_xref_org_user,
+-- groups), in their plainest form; an org's related (parent) org is the licensor of its license.
+CREATE TABLE org_user (
+    org_user_id    NUMBER(10) PRIMARY KEY,
+    org_id         NUMBER(10) NOT NULL REFERENCES org(org_id),
+    deposit_limit  NUMBER(15,2) DEFAULT 0
+);
+CREATE SEQUENCE org_user_id START WITH 1;
+CREATE TABLE groups (
+    groups_id    NUMBER(10) PRIMARY KEY,
+    name         VARCHAR2(255) NOT NULL,
+    description  VARCHAR2(4000)
+);
+CREATE SEQUENCE groups_id START WITH 1;
+CREATE TABLE groups_xref_org_user (
+    groups_id    NUMBER(10) NOT NULL REFERENCES groups(groups_id),
+    org_user_id  NUMBER(10) NOT NULL REFERENCES org_user(org_user_id),
+    PRIMARY KEY (groups_id, org_user_id)
+);
+CREATE VIEW org_vw AS
+SELECT o.org_id, o.org_name, o.org_type_lookup_id, ot.value org_type,
+       o.org_status_lookup_id, os.value org_status,
+       p.org_id related_org_id, p.org_name related_org_name,
+       p.org_type_lookup_id related_org_type_lookup_id, pt.value related_org_type,
+       o.is_ach_opt_out, o.is_cust_name_masked, o.is_acct_number_masked, o.is_export_restricted,
+       o.client_message, o.message_show_type_lookup_id, o.message_last_update_ts,
+       p.is_cust_name_masked parent_is_cust_name_masked, p.is_acct_number_masked parent_is_acct_number_masked,
+       p.is_export_restricted parent_is_export_restricted, p.client_message parent_client_message,
+       o.ext_app_org_ref
+  FROM org o
+  LEFT JOIN lookup ot ON ot.lookup_id = o.org_type_lookup_id
+  LEFT JOIN lookup os ON os.lookup_id = o.org_status_lookup_id
+  LEFT JOIN license l ON l.licensee_org_id = o.org_id
+  LEFT JOIN org p ON p.org_id = l.licensor_org_id
+  LEFT JOIN lookup pt ON pt.lookup_id = p.org_type_lookup_id;
+-- event_log: NDLoginManager.getDBTimestampUTC reads the database clock through an EventLog bean
+-- (the event log area writes its rows).
+CREATE TABLE event_log (
+    event_log_id     NUMBER(19) PRIMARY KEY,
+    event_ts         TIMESTAMP,
+    event_type       VARCHAR2(20),
+    product_type     VARCHAR2(100),
+    product_version  VARCHAR2(100),
+    source           VARCHAR2(255),
+    event_level      VARCHAR2(20),
+    major_event      VARCHAR2(500),
+    minor_event      VARCHAR2(500),
+    description      VARCHAR2(4000),
+    org_id           NUMBER(19),
+    org_user_id      NUMBER(19)
+);
+CREATE SEQUENCE event_log_id START WITH 1;
