@@ -42,6 +42,8 @@ class ReportMailerTest {
 
     private int listenerPort;
 
+    private final List<Process> started = new ArrayList<>();
+
     @BeforeEach
     void setUp() throws IOException {
         bin = Files.createDirectories(home.resolve("bin"));
@@ -55,6 +57,7 @@ class ReportMailerTest {
 
     @AfterEach
     void tearDown() {
+        started.forEach(Process::destroyForcibly);
         smtp.stop();
     }
 
@@ -133,11 +136,13 @@ class ReportMailerTest {
         String cp = System.getProperty("surefire.test.class.path", System.getProperty("java.class.path"));
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         Files.createDirectories(home.resolve("logs"));
-        return new ProcessBuilder(java, "-cp", cp, "-Dtest.smtp.port=" + smtp.getSmtp().getPort(),
+        Process p = new ProcessBuilder(java, "-cp", cp, "-Dtest.smtp.port=" + smtp.getSmtp().getPort(),
                 SmtpPortLauncher.class.getName(), arg)
                 .directory(bin.toFile()).redirectErrorStream(true)
                 .redirectOutput(ProcessBuilder.Redirect.appendTo(home.resolve("logs/out.txt").toFile()))
                 .start();
+        started.add(p);
+        return p;
     }
 
     private String output() throws IOException {
