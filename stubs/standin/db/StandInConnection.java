@@ -2,7 +2,8 @@
 // "BEGIN <insert|update|delete> [RETURNING a, b INTO ?, ?]; END;" sent through prepareCall.
 // The connection hands every other call on to H2 unchanged. For a block it runs the inner
 // statement (as "SELECT a, b FROM FINAL TABLE (<statement>)" when it returns values) and answers
-// the OUT parameters from the row it touched: the key the sequence gave, or any other column.
+// the OUT parameters from the row it touched: the key the sequence gave, or any other column;
+// a BLOB column comes back as a locator that writes into the row (LobLocator).
 // The caller's SQL stays as it is.
 package standin.db;
 
@@ -57,6 +58,9 @@ final class StandInConnection implements InvocationHandler {
         private final int inCount;
         private final boolean returning;
         private ResultSet row;
+        private Connection h2;
+        private LobLocator.Target target;
+        private String[] returned;
 
         private Block(PreparedStatement inner, int inCount, boolean returning) {
             this.inner = inner;
@@ -75,9 +79,18 @@ final class StandInConnection implements InvocationHandler {
                     cols.append(cols.length() == 0 ? "" : ", ").append(col.substring(col.lastIndexOf('.') + 1));
                 }
                 String delta = dml.trim().toUpperCase().startsWith("DELETE") ? "OLD" : "FINAL";
+                // the key of the row goes along, for the LOB locators the block hands back
+                LobLocator.Target target = LobLocator.Target.of(h2, dml);
+                String[] returned = cols.toString().split(", ");
+                for (int i = 0; target != null && i < target.keys.size(); i++) {
+                    cols.append(", ").append(target.keys.get(i));
+                }
                 String sql = "SELECT " + cols + " FROM " + delta + " TABLE (" + dml + ")";
                 block = new Block(h2.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY), count(dml), true);
+                block.h2 = h2;
+                block.target = target;
+                block.returned = returned;
             } else {
                 block = new Block(h2.prepareStatement(statement), count(statement), false);
             }
@@ -151,7 +164,15 @@ final class StandInConnection implements InvocationHandler {
             }
             Object[] a = args.clone();
             a[0] = (Integer) args[0] - inCount;
-            return ResultSet.class.getMethod(method.getName(), method.getParameterTypes()).invoke(row, a);
+            Object v = ResultSet.class.getMethod(method.getName(), method.getParameterTypes()).invoke(row, a);
+            if (v instanceof java.sql.Blob && target != null) {
+                Object[] key = new Object[target.keys.size()];
+                for (int i = 0; i < key.length; i++) {
+                    key[i] = row.getObject(returned.length + 1 + i);
+                }
+                v = target.locator(h2, returned[(Integer) a[0] - 1], key, (java.sql.Blob) v);
+            }
+            return v;
         }
 
         private static Object zero(Class<?> t) {

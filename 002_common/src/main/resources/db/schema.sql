@@ -323,3 +323,146 @@ CREATE TABLE event_log (
     org_user_id      NUMBER(19)
 );
 CREATE SEQUENCE event_log_id START WITH 1;
+
+-- branding
+-- Brands and their resources (brand/BrandManager), licenses as brands see them, custom fields and
+-- their versions, dropdown values, item- and deposit-level values (customfield/CustomFieldManager,
+-- util/DropdownUtil, features/depositlevelcustomfield). The license table is in the start-up block.
+CREATE TABLE brand (
+  brand_id NUMBER(10) PRIMARY KEY,
+  brand_name VARCHAR2(255) NOT NULL,
+  last_modified_timestamp TIMESTAMP
+);
+CREATE SEQUENCE brand_id START WITH 1;
+
+CREATE TABLE brand_resource (
+  brand_resource_id NUMBER(10) PRIMARY KEY,
+  brand_id NUMBER(10) NOT NULL,
+  brand_resource_name_lookup_id NUMBER(10),
+  mimetype_lookup_id NUMBER(10),
+  text VARCHAR2(4000),
+  binary_file BLOB,
+  requires_acceptance CHAR(1) DEFAULT 'F'
+);
+CREATE SEQUENCE brand_resource_id START WITH 1;
+
+CREATE VIEW brand_resource_vw AS
+SELECT r.brand_resource_id, r.brand_id, b.brand_name, b.last_modified_timestamp,
+       r.brand_resource_name_lookup_id, n.value brand_resource_name, n.display_value brand_resource_display_name,
+       r.mimetype_lookup_id, r.text, r.binary_file, LENGTH(r.binary_file) binary_file_length,
+       CASE WHEN r.binary_file IS NULL THEN 'TEXT' ELSE 'BINARY' END resource_type,
+       r.requires_acceptance
+  FROM brand_resource r
+  JOIN brand b ON b.brand_id = r.brand_id
+  LEFT JOIN lookup n ON n.lookup_id = r.brand_resource_name_lookup_id;
+
+CREATE VIEW license_vw AS
+SELECT l.license_id, l.licensor_org_id, lo.org_name licensor_org_name,
+       l.licensee_org_id org_id, o.org_name,
+       l.app_type_lookup_id, t.value app_type, t.display_value license_name,
+       l.advisory_count_internal, l.brand_id, b.brand_name, b.last_modified_timestamp
+  FROM license l
+  LEFT JOIN org o ON o.org_id = l.licensee_org_id
+  LEFT JOIN org lo ON lo.org_id = l.licensor_org_id
+  LEFT JOIN lookup t ON t.lookup_id = l.app_type_lookup_id
+  LEFT JOIN brand b ON b.brand_id = l.brand_id;
+
+CREATE TABLE customer_license (
+  customer_license_id NUMBER(10) PRIMARY KEY,
+  org_id NUMBER(10),
+  app_type_lookup_id NUMBER(10),
+  slave_license_key VARCHAR2(255),
+  create_ts TIMESTAMP,
+  last_usage_ts TIMESTAMP
+);
+CREATE SEQUENCE customer_license_id START WITH 1;
+
+CREATE TABLE customer_license_purchase (
+  customer_license_purchase_id NUMBER(10) PRIMARY KEY,
+  org_id NUMBER(10),
+  buyer_org_id NUMBER(10),
+  product_name VARCHAR2(255),
+  master_license_key VARCHAR2(255),
+  number_of_seats NUMBER(10),
+  purchase_ts TIMESTAMP
+);
+CREATE SEQUENCE customer_license_purchase_id START WITH 1;
+
+-- One row per version of a field: a change end-dates the row in effect (effective_end_ts) and
+-- inserts a new one.
+CREATE TABLE custom_field (
+  custom_field_id NUMBER(10) PRIMARY KEY,
+  org_id NUMBER(10) NOT NULL,
+  name VARCHAR2(255) NOT NULL,
+  category_lookup_id NUMBER(10),
+  sequence NUMBER(10),
+  data_type_lookup_id NUMBER(10),
+  dropdown_group_id NUMBER(10),
+  is_deposit_level CHAR(1) DEFAULT 'F',
+  is_required CHAR(1) DEFAULT 'F',
+  is_included_in_item_amount CHAR(1) DEFAULT 'F',
+  is_auto_populate CHAR(1) DEFAULT 'F',
+  is_cross_reference CHAR(1) DEFAULT 'F',
+  is_system_field CHAR(1) DEFAULT 'F',
+  ext_app_custom_field_id NUMBER(10),
+  field_value_default VARCHAR2(255),
+  effective_start_ts TIMESTAMP,
+  effective_end_ts TIMESTAMP
+);
+CREATE SEQUENCE custom_field_id START WITH 1;
+
+CREATE TABLE custom_field_dropdown (
+  dropdown_group_id NUMBER(10) NOT NULL,
+  dropdown_order NUMBER(10) NOT NULL,
+  dropdown_value VARCHAR2(255),
+  CONSTRAINT custom_field_dropdown_uk UNIQUE (dropdown_group_id, dropdown_order)
+);
+CREATE SEQUENCE custom_field_dropdown_group_id START WITH 1;
+
+CREATE TABLE ext_app_custom_field (
+  ext_app_custom_field_id NUMBER(10) PRIMARY KEY,
+  ext_app_lookup_id NUMBER(10),
+  ext_app_field_name VARCHAR2(255),
+  display_value VARCHAR2(255),
+  data_type_lookup_id NUMBER(10)
+);
+CREATE SEQUENCE ext_app_custom_field_id START WITH 1;
+
+CREATE TABLE custom_field_data (
+  custom_field_data_id NUMBER(19) PRIMARY KEY,
+  custom_field_id NUMBER(10) NOT NULL,
+  item_id NUMBER(19),
+  field_value VARCHAR2(4000),
+  row_number NUMBER(10),
+  partition_ts TIMESTAMP
+);
+CREATE SEQUENCE custom_field_data_id START WITH 1;
+
+CREATE TABLE custom_field_deposit_data (
+  custom_field_deposit_data_id NUMBER(19) PRIMARY KEY,
+  custom_field_id NUMBER(10) NOT NULL,
+  deposit_id NUMBER(19),
+  field_value VARCHAR2(4000),
+  row_number NUMBER(10),
+  partition_ts TIMESTAMP
+);
+CREATE SEQUENCE custom_field_deposit_data_id START WITH 1;
+
+CREATE VIEW deposit_custom_field_vw AS
+SELECT d.deposit_id, d.custom_field_id cf_id, cf.name, cf.category_lookup_id,
+       cf.data_type_lookup_id datatype_lookup_id, d.field_value value, d.row_number,
+       cf.effective_start_ts start_time
+  FROM custom_field_deposit_data d
+  JOIN custom_field cf ON cf.custom_field_id = d.custom_field_id;
+
+-- owned by routing; provisional: the columns the deposit's custom fields read (CustomField.selectDepositSpecificCustomFields)
+CREATE TABLE bundle (
+  bundle_id NUMBER(19) PRIMARY KEY,
+  org_id NUMBER(10)
+);
+CREATE SEQUENCE bundle_id START WITH 1;
+-- owned by routing; provisional
+CREATE TABLE deposit_review (
+  bundle_id NUMBER(19) PRIMARY KEY,
+  create_timestamp TIMESTAMP
+);

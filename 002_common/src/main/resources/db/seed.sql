@@ -288,3 +288,18 @@ INSERT INTO org_user (org_user_id, org_id, deposit_limit) VALUES (org_user_id.NE
 INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id) VALUES (1, 1, (SELECT org_id FROM org WHERE org_name = 'Service Provider'), NULL, 1);
 INSERT INTO users (id, system_type_id, ext_user_id, user_name, first_name, last_name, user_status_id, security_profile_id, password_hash, password_hash_algorithm, password_create_ts) VALUES (1, 1, org_user_id.CURRVAL, 'admin', 'Demo', 'Administrator', 1, 1, 'evLRC3OrfNj2A5N/dpfLX+Qyx/8=', 'SHA', CURRENT_TIMESTAMP);
 INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (1, 1, 1, 'T', 'T');
+
+-- branding
+-- The brand resources BrandManager reads and writes, by name (NDConstants).
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'TITLE TEXT', 'Title Text', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'LICENSE MESSAGE', 'License Message', 2);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SPLASH SCREEN IMAGE', 'Splash Screen Image', 3);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SMALL WINDOWS ICON', 'Small Windows Icon', 4);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'LARGE WINDOWS ICON', 'Large Windows Icon', 5);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'LOGO', 'Logo', 6);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'WEB CLIENT LOGO', 'Web Client Logo', 7);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_BANNER_AREA', 'Banner Area Colour', 8);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_TAB_AREA', 'Tab Area Colour', 9);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_MENU_AREA', 'Menu Area Colour', 10);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_INFO_AREA', 'Info Area Colour', 11);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_CONTENT_AREA', 'Content Area Colour', 12);
