@@ -3,7 +3,8 @@
 // The connection hands every other call on to H2 unchanged. For a block it runs the inner
 // statement (as "SELECT a, b FROM FINAL TABLE (<statement>)" when it returns values) and answers
 // the OUT parameters from the row it touched: the key the sequence gave, or any other column;
-// a BLOB column comes back as a locator that writes into the row (LobLocator).
+// a BLOB column comes back as a locator that writes into the row (LobLocator). Updatable
+// result sets pass over the rows they deleted themselves (OwnDeletes).
 // The caller's SQL stays as it is.
 package standin.db;
 
@@ -46,7 +47,12 @@ final class StandInConnection implements InvocationHandler {
             }
         }
         try {
-            return method.invoke(h2, args);
+            Object result = method.invoke(h2, args);
+            if ("prepareStatement".equals(method.getName()) && args.length == 3
+                    && Integer.valueOf(ResultSet.CONCUR_UPDATABLE).equals(args[2])) {
+                return OwnDeletes.statement((PreparedStatement) result);
+            }
+            return result;
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
