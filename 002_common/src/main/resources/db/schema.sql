@@ -323,3 +323,191 @@ CREATE TABLE event_log (
     org_user_id      NUMBER(19)
 );
 CREATE SEQUENCE event_log_id START WITH 1;
+
+-- routing
+-- Deposits (bundle) and their place in the review/extraction queues (deposit_review), the items and
+-- images of a deposit, and the routing table of the deposit router: a router row is a status an app
+-- type handles, with its category (QUEUED, INPROCESS ...) and time-out; its router_condition rows
+-- give the status reached under each condition type (NEXT, TIMEOUT, EXCEPTION, CONDITION1..6).
+-- Lookups: STATUS_CATEGORY, DEPOSIT_STATUS, CONDITION_TYPE. timeout_seconds stays a NUMBER so that
+-- DepositReview's timeout_seconds / 60 / 60 / 24 keeps its fraction of a day.
+CREATE TABLE bundle (
+    bundle_id                NUMBER(19) PRIMARY KEY,
+    org_id                   NUMBER(10),
+    org_user_id              NUMBER(10),
+    account_id               NUMBER(10),
+    app_type_lookup_id       NUMBER(10),
+    assigned_app_id          NUMBER(19) DEFAULT 0 NOT NULL,
+    status_lookup_id         NUMBER(10),
+    reviewer_user_id         NUMBER(10),
+    sequence                 NUMBER(10),
+    item_count               NUMBER(10),
+    items_total              NUMBER(15,2),
+    debit_item_count         NUMBER(10),
+    debit_total              NUMBER(15,2),
+    cashletter_id            NUMBER(19),
+    collection_type          NUMBER(10),
+    customer_batch_nbr       VARCHAR2(50),
+    cust_data                VARCHAR2(4000),
+    deposit_remarks          VARCHAR2(4000),
+    endpoint_id              NUMBER(19),
+    endpoint_type_lookup_id  NUMBER(10),
+    return_location_rt       NUMBER(10),
+    cutoff_time              TIMESTAMP,
+    received_timestamp       TIMESTAMP,
+    partition_ts             TIMESTAMP
+);
+CREATE SEQUENCE bundle_id START WITH 1;
+CREATE TABLE deposit_review (
+    bundle_id                 NUMBER(19) NOT NULL,
+    app_id                    NUMBER(19),
+    deposit_nbr               NUMBER(10),
+    login_session_key         VARCHAR2(96),
+    deposit_status_lookup_id  NUMBER(10),
+    status_timestamp          TIMESTAMP,
+    status_reason_lookup_id   NUMBER(10),
+    reject_status_reason      VARCHAR2(4000),
+    deposit_review_flag       CHAR(1) DEFAULT 'F',
+    referred_to_supervisor    CHAR(1) DEFAULT 'F',
+    reviewer_org_user_id      NUMBER(10),
+    queue_org_user_id         NUMBER(10),
+    queue_sequence            NUMBER(10),
+    control_balance           NUMBER(15,2),
+    create_timestamp          TIMESTAMP,
+    partition_ts              TIMESTAMP,
+    CONSTRAINT deposit_review_uk UNIQUE (bundle_id)
+);
+CREATE TABLE item (
+    item_id                 NUMBER(19) PRIMARY KEY,
+    incoming_bundle_id      NUMBER(19),
+    outgoing_bundle_id      NUMBER(19),
+    sequence                NUMBER(10),
+    item_type_lookup_id     NUMBER(10),
+    status_lookup_id        NUMBER(10),
+    status_reason_lookup_id NUMBER(10),
+    reject_status_reason    VARCHAR2(4000),
+    aux_on_us               VARCHAR2(20),
+    epc                     VARCHAR2(2),
+    payor_bank_rt           VARCHAR2(20),
+    bank_on_us              VARCHAR2(20),
+    amount                  NUMBER(15,2),
+    amount_before_adj       NUMBER(15,2),
+    micr_line               VARCHAR2(255),
+    micr_repair             VARCHAR2(1),
+    documentation_type      VARCHAR2(1),
+    return_acceptance       VARCHAR2(1),
+    bofd_indicator          VARCHAR2(1),
+    guid                    NUMBER(19),
+    archive_type            VARCHAR2(1),
+    endorsement_chain       VARCHAR2(1),
+    adjustment              VARCHAR2(1),
+    item_remarks            VARCHAR2(4000),
+    is_ach_opt_out          CHAR(1) DEFAULT 'F',
+    image_format_lookup_id  NUMBER(10),
+    received_ts             TIMESTAMP,
+    partition_ts            TIMESTAMP,
+    payor_name              VARCHAR2(255),
+    account_number          VARCHAR2(50),
+    check_number            VARCHAR2(50),
+    cust_data               VARCHAR2(4000),
+    endpoint_id             NUMBER(10),
+    customer_reference_no   VARCHAR2(255),
+    special_item_code_id    NUMBER(10)
+);
+CREATE SEQUENCE item_id START WITH 1;
+CREATE TABLE image (
+    image_id      NUMBER(19) PRIMARY KEY,
+    item_id       NUMBER(19),
+    image_type    VARCHAR2(50),
+    binary_image  BLOB,
+    received_ts   TIMESTAMP
+);
+CREATE SEQUENCE image_id START WITH 1;
+CREATE TABLE item_review (
+    item_id                  NUMBER(19) NOT NULL,
+    bundle_id                NUMBER(19),
+    app_id                   NUMBER(19),
+    item_nbr                 NUMBER(10),
+    create_timestamp         TIMESTAMP,
+    endorse_timestamp        TIMESTAMP,
+    partition_ts             TIMESTAMP,
+    scanned_micr_line        VARCHAR2(255),
+    scanned_aux_on_us        VARCHAR2(20),
+    scanned_epc              VARCHAR2(2),
+    scanned_rt_nbr           VARCHAR2(20),
+    scanned_bank_on_us       VARCHAR2(20),
+    scanned_courtesy_amt     VARCHAR2(20),
+    scanned_encoded_amt      VARCHAR2(20),
+    ocr_aux_on_us            VARCHAR2(20),
+    ocr_epc                  VARCHAR2(2),
+    ocr_rt_nbr               VARCHAR2(20),
+    ocr_bank_on_us           VARCHAR2(20),
+    ocr_courtesy_amt         VARCHAR2(20),
+    ocr_encoded_amt          VARCHAR2(20),
+    edited_aux_on_us         VARCHAR2(20),
+    edited_epc               VARCHAR2(2),
+    edited_rt_nbr            VARCHAR2(20),
+    edited_bank_on_us        VARCHAR2(20),
+    edited_courtesy_amt      NUMBER(15,2),
+    edited_encoded_amt       NUMBER(15,2),
+    edited_remarks           VARCHAR2(4000),
+    reviewer_aux_on_us       VARCHAR2(20),
+    reviewer_epc             VARCHAR2(2),
+    reviewer_rt_nbr          VARCHAR2(20),
+    reviewer_bank_on_us      VARCHAR2(20),
+    reviewer_courtesy_amt    NUMBER(15,2),
+    reviewer_encoded_amt     NUMBER(15,2),
+    reviewer_remarks         VARCHAR2(4000),
+    supervisor_aux_on_us     VARCHAR2(20),
+    supervisor_epc           VARCHAR2(2),
+    supervisor_rt_nbr        VARCHAR2(20),
+    supervisor_bank_on_us    VARCHAR2(20),
+    supervisor_courtesy_amt  NUMBER(15,2),
+    supervisor_encoded_amt   NUMBER(15,2),
+    supervisor_remarks       VARCHAR2(4000),
+    CONSTRAINT item_review_uk UNIQUE (item_id)
+);
+CREATE TABLE router (
+    router_id                  NUMBER(10) PRIMARY KEY,
+    app_type_lookup_id         NUMBER(10) NOT NULL,
+    status_category_lookup_id  NUMBER(10) NOT NULL,
+    current_status_lookup_id   NUMBER(10) NOT NULL,
+    timeout_seconds            NUMBER(10) DEFAULT 0 NOT NULL,
+    CONSTRAINT router_uk UNIQUE (app_type_lookup_id, current_status_lookup_id)
+);
+CREATE SEQUENCE router_id START WITH 1;
+CREATE TABLE router_condition (
+    router_condition_id        NUMBER(10) PRIMARY KEY,
+    router_id                  NUMBER(10) NOT NULL REFERENCES router(router_id),
+    condition_type_lookup_id   NUMBER(10) NOT NULL,
+    condition_state_lookup_id  NUMBER(10) NOT NULL,
+    comments                   VARCHAR2(4000),
+    CONSTRAINT router_condition_uk UNIQUE (router_id, condition_type_lookup_id)
+);
+CREATE SEQUENCE router_condition_id START WITH 1;
+CREATE VIEW router_condition_vw AS
+SELECT r.router_id, r.app_type_lookup_id, at.value app_type,
+       r.status_category_lookup_id, sc.value status_category,
+       r.current_status_lookup_id, cs.value current_status,
+       r.timeout_seconds,
+       rc.router_condition_id, rc.condition_type_lookup_id, ct.value condition_type,
+       rc.condition_state_lookup_id, st.value condition_state,
+       (SELECT COUNT(*) FROM router_condition c2 WHERE c2.router_id = r.router_id) condition_count,
+       rc.comments
+  FROM router r
+  JOIN router_condition rc ON rc.router_id = r.router_id
+  JOIN lookup at ON at.lookup_id = r.app_type_lookup_id
+  JOIN lookup sc ON sc.lookup_id = r.status_category_lookup_id
+  JOIN lookup cs ON cs.lookup_id = r.current_status_lookup_id
+  JOIN lookup ct ON ct.lookup_id = rc.condition_type_lookup_id
+  JOIN lookup st ON st.lookup_id = rc.condition_state_lookup_id;
+-- event log (issue 15): the name/value rows of an event_log row (event_log and its sequence are in
+-- the login block). Keyless in the code; the unique key lets H2 write it through an updatable
+-- result set. The appender cuts names to 100 and values to 1000 characters.
+CREATE TABLE event_log_name_value (
+    event_log_id  NUMBER(19) NOT NULL,
+    name          VARCHAR2(100) NOT NULL,
+    value         VARCHAR2(1000),
+    after_value   VARCHAR2(1000),
+    CONSTRAINT event_log_name_value_uk UNIQUE (event_log_id, name)
+);

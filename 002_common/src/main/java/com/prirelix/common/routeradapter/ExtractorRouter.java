@@ -34,7 +34,7 @@ public interface ExtractorRouter {
      * @param transaction the database transaction
      * @param appId the ID of the current application looking for
      *          the deposit
-     * @param appType a string representing the type of application
+     * @param conditionType the condition type that picks the deposit's next state
      *
      * @return the ID of the next deposit
      *
@@ -42,7 +42,7 @@ public interface ExtractorRouter {
      *          in the method
      */
     public long getNextDepositNewFunctionTest(Transaction transaction,
-            long appId, String appType) throws FailedFetchDepositException;
+            long appId, String conditionType) throws FailedFetchDepositException;
 
 
     /**
@@ -50,17 +50,17 @@ public interface ExtractorRouter {
      * the deposit's state to the applicable state for that application ID.
      *
      * @param transaction the database transaction
-     * @param depositId the ID of the deposit being assigned
      * @param appId the ID of the application where the deposit is going
-     * @param appType the type of application where the deposit is going
+     * @param depositId the ID of the deposit being assigned
+     * @param conditionType the condition type that picks the deposit's next state
      *
      * @throws FailedStateChangeException if something went wrong while
      *          trying to set the state of the deposit
      * @throws InitializationException if there is no valid Router
      * @throws SQLException if a database error occurs
      */
-    public void assignDepositToApp(Transaction transaction, long depositId,
-                                   long appId, String appType)
+    public void assignDepositToApp(Transaction transaction, long appId,
+                                   long depositId, String conditionType)
             throws FailedStateChangeException, InitializationException, SQLException;
 
 
@@ -68,17 +68,17 @@ public interface ExtractorRouter {
      * Releases a Deposit object from an application ID.
      *
      * @param transaction the database transaction
-     * @param depositId the ID of the deposit being released
      * @param appId the ID of the application releasing control of the deposit.
-     * @param appType the type of application releasing control of the deposit.
+     * @param depositId the ID of the deposit being released
+     * @param conditionType the condition type that picks the deposit's next state
      *
      * @throws FailedStateChangeException if something went wrong while
      *          trying to set the state of the deposit
      * @throws InitializationException if there is no valid Router
      * @throws SQLException if a database error occurs
      */
-    public void releaseDepositFromApp(Transaction transaction, long depositId,
-                                   long appId, String appType)
+    public void releaseDepositFromApp(Transaction transaction, long appId,
+                                   long depositId, String conditionType)
             throws FailedStateChangeException, InitializationException, SQLException;
 
 
@@ -87,17 +87,17 @@ public interface ExtractorRouter {
      * the deposit's state to the applicable state for that application ID.
      *
      * @param transaction the database transaction
-     * @param depositId the ID of the deposit being moved
      * @param appId the ID of the application where the deposit is
-     * @param appType the type of application where the deposit is
+     * @param depositId the ID of the deposit being moved
+     * @param conditionType the condition type that picks the deposit's next state
      *
      * @throws FailedStateChangeException if something went wrong while
      *          trying to set the state of the deposit
      * @throws InitializationException if there is no valid Router
      * @throws SQLException if a database error occurs
      */
-    public void moveDepositInApp(Transaction transaction, long depositId,
-                                 long appId, String appType)
+    public void moveDepositInApp(Transaction transaction, long appId,
+                                 long depositId, String conditionType)
             throws FailedStateChangeException, InitializationException, SQLException;
 
 }
