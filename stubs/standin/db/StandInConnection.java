@@ -1,6 +1,7 @@
 // Stand-in for the Oracle server's PL/SQL engine as far as the code uses it: anonymous blocks
 // "BEGIN <insert|update|delete> [RETURNING a, b INTO ?, ?]; END;" sent through prepareCall.
-// The connection hands every other call on to H2 unchanged. For a block it runs the inner
+// The connection hands every other call on to H2 unchanged, but for the statements it makes,
+// whose updatable result sets keep their insert row as Oracle's do (InsertRow). For a block it runs the inner
 // statement (as "SELECT a, b FROM FINAL TABLE (<statement>)" when it returns values) and answers
 // the OUT parameters from the row it touched: the key the sequence gave, or any other column.
 // The caller's SQL stays as it is.
@@ -44,11 +45,16 @@ final class StandInConnection implements InvocationHandler {
                 return Block.prepare(h2, block.group(1));
             }
         }
+        Object result;
         try {
-            return method.invoke(h2, args);
+            result = method.invoke(h2, args);
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
+        if ("createStatement".equals(method.getName()) || "prepareStatement".equals(method.getName())) {
+            return InsertRow.statement(result, method.getReturnType()); // updatable result sets: InsertRow
+        }
+        return result;
     }
 
     /** An anonymous block as a CallableStatement: IN parameters first, then the INTO ones. */
