@@ -1,6 +1,7 @@
 // Stand-in for the Oracle server's PL/SQL engine as far as the code uses it: anonymous blocks
 // "BEGIN <insert|update|delete> [RETURNING a, b INTO ?, ?]; END;" sent through prepareCall.
-// The connection hands every other call on to H2 unchanged. For a block it runs the inner
+// The connection hands every other call on to H2 unchanged, but for the statements it makes,
+// whose updatable result sets keep their insert row as Oracle's do (InsertRow). For a block it runs the inner
 // statement (as "SELECT a, b FROM FINAL TABLE (<statement>)" when it returns values) and answers
 // the OUT parameters from the row it touched: the key the sequence gave, or any other column;
 // a BLOB column comes back as a locator that writes into the row (LobLocator). Updatable
@@ -46,16 +47,20 @@ final class StandInConnection implements InvocationHandler {
                 return Block.prepare(h2, block.group(1));
             }
         }
+        Object result;
         try {
-            Object result = method.invoke(h2, args);
-            if ("prepareStatement".equals(method.getName()) && args.length == 3
-                    && Integer.valueOf(ResultSet.CONCUR_UPDATABLE).equals(args[2])) {
-                return OwnDeletes.statement((PreparedStatement) result);
-            }
-            return result;
+            result = method.invoke(h2, args);
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
+        if ("prepareStatement".equals(method.getName()) && args.length == 3
+                && Integer.valueOf(ResultSet.CONCUR_UPDATABLE).equals(args[2])) {
+            result = OwnDeletes.statement((PreparedStatement) result); // pass over own deleted rows
+        }
+        if ("createStatement".equals(method.getName()) || "prepareStatement".equals(method.getName())) {
+            return InsertRow.statement(result, method.getReturnType()); // updatable result sets: InsertRow
+        }
+        return result;
     }
 
     /** An anonymous block as a CallableStatement: IN parameters first, then the INTO ones. */
