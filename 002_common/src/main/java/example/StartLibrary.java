@@ -28,9 +28,8 @@ public class StartLibrary {
         SystemInitUtil.init(StartLibrary.class.getSimpleName(), appName, logConfig,
             System.getProperty("user.dir"));
 
-        LookupData appType = LookupUtil.getLookupData(NDConfigurator.getAppTypeLookupId());
         System.out.println("Application " + appName + ": id " + NDConfigurator.getLong("AppConfigId")
-            + ", type " + NDConfigurator.getString("AppType") + " (" + appType.getDisplayValue() + ")");
+            + ", type " + NDConfigurator.getString("AppType"));
         System.out.println("Configuration SMTPServerName = " + NDConfigurator.getString("SMTPServerName"));
         LookupData active = LookupUtil.getLookupData("ORG_USER_STATUS", "ACTIVE");
         System.out.println("Lookup ORG_USER_STATUS/ACTIVE: id " + active.getId() + ", shown as \""
