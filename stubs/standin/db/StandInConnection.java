@@ -3,18 +3,22 @@
 // The connection hands every other call on to H2 unchanged. For a block it runs the inner
 // statement (as "SELECT a, b FROM FINAL TABLE (<statement>)" when it returns values) and answers
 // the OUT parameters from the row it touched: the key the sequence gave, or any other column.
-// The caller's SQL stays as it is.
+// A BLOB column comes back as a locator: writing into it (setBytes, setBinaryStream) writes the
+// row's column, as through an Oracle LOB locator. The caller's SQL stays as it is.
 package standin.db;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.sql.Blob;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,15 +57,23 @@ final class StandInConnection implements InvocationHandler {
 
     /** An anonymous block as a CallableStatement: IN parameters first, then the INTO ones. */
     static final class Block implements InvocationHandler {
+        private static final Pattern TABLE =
+            Pattern.compile("\\s*(?:INSERT\\s+INTO|UPDATE)\\s+([\\w$#]+).*", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+        private final Connection h2;
         private final PreparedStatement inner;
         private final int inCount;
         private final boolean returning;
+        private final String table;
+        private final List<String> returned = new ArrayList<String>();
+        private final List<String> keys = new ArrayList<String>();
         private ResultSet row;
 
-        private Block(PreparedStatement inner, int inCount, boolean returning) {
+        private Block(Connection h2, PreparedStatement inner, int inCount, boolean returning, String table) {
+            this.h2 = h2;
             this.inner = inner;
             this.inCount = inCount;
             this.returning = returning;
+            this.table = table;
         }
 
         static CallableStatement prepare(Connection h2, String statement) throws SQLException {
@@ -69,17 +81,36 @@ final class StandInConnection implements InvocationHandler {
             Block block;
             if (ret.matches()) {
                 String dml = ret.group(1);
-                StringBuilder cols = new StringBuilder();
+                Matcher table = TABLE.matcher(dml);
+                List<String> returned = new ArrayList<String>();
                 for (String col : ret.group(2).split(",")) {
                     col = col.trim();
-                    cols.append(cols.length() == 0 ? "" : ", ").append(col.substring(col.lastIndexOf('.') + 1));
+                    returned.add(col.substring(col.lastIndexOf('.') + 1).toUpperCase());
+                }
+                // the row's key is read too, for the locators of its BLOB columns
+                List<String> keys = new ArrayList<String>();
+                if (table.matches()) {
+                    ResultSet pk = h2.getMetaData().getPrimaryKeys(null, null, table.group(1).toUpperCase());
+                    while (pk.next()) {
+                        keys.add(pk.getString("COLUMN_NAME"));
+                    }
+                    pk.close();
+                }
+                StringBuilder cols = new StringBuilder();
+                for (String col : returned) {
+                    cols.append(cols.length() == 0 ? "" : ", ").append(col);
+                }
+                for (String key : keys) {
+                    cols.append(", ").append(key);
                 }
                 String delta = dml.trim().toUpperCase().startsWith("DELETE") ? "OLD" : "FINAL";
                 String sql = "SELECT " + cols + " FROM " + delta + " TABLE (" + dml + ")";
-                block = new Block(h2.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE,
-                    ResultSet.CONCUR_READ_ONLY), count(dml), true);
+                block = new Block(h2, h2.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE,
+                    ResultSet.CONCUR_READ_ONLY), count(dml), true, table.matches() ? table.group(1) : null);
+                block.returned.addAll(returned);
+                block.keys.addAll(keys);
             } else {
-                block = new Block(h2.prepareStatement(statement), count(statement), false);
+                block = new Block(h2, h2.prepareStatement(statement), count(statement), false, null);
             }
             return (CallableStatement) Proxy.newProxyInstance(CallableStatement.class.getClassLoader(),
                 new Class<?>[] { CallableStatement.class }, block);
@@ -151,7 +182,15 @@ final class StandInConnection implements InvocationHandler {
             }
             Object[] a = args.clone();
             a[0] = (Integer) args[0] - inCount;
-            return ResultSet.class.getMethod(method.getName(), method.getParameterTypes()).invoke(row, a);
+            Object value = ResultSet.class.getMethod(method.getName(), method.getParameterTypes()).invoke(row, a);
+            if (value instanceof Blob && table != null && !keys.isEmpty()) {
+                Object[] keyValues = new Object[keys.size()];
+                for (int i = 0; i < keyValues.length; i++) {
+                    keyValues[i] = row.getObject(returned.size() + 1 + i);
+                }
+                return new LocatorBlob(h2, table, returned.get((Integer) a[0] - 1), keys, keyValues);
+            }
+            return value;
         }
 
         private static Object zero(Class<?> t) {
