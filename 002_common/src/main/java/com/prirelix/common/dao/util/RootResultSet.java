@@ -32,7 +32,7 @@ public class RootResultSet extends RootConnection
 {
     // Driver errors that are treated as a missing value instead of being rethrown
     private static final Pattern ACCEPTABLE_EXCEPTIONS =
-        Pattern.compile(".*(Invalid column index|Result set after last row|No data is available|Invalid value .* columnIndex).*");
+        Pattern.compile(".*(Invalid column index|Result set after last row|No data is available|Invalid value .*columnIndex).*");
     protected ResultSet m_rs = null;
     protected int m_size = 0;
     /**
