@@ -40,11 +40,10 @@ public class NCBDatabaseAppender extends NDDatabaseAppender {
 	 */
 	private synchronized void insertEventLog(final LoggingEvent event) {
 
-		// The cast assumes every event routed here carries an NDLogMessageSource; any other
-		// message type throws ClassCastException, which the Throwable catch below swallows.
-		NDLogMessageSource ndLogMessage = (NDLogMessageSource)event.getMessage();
-
 		try {
+			// The cast assumes every event routed here carries an NDLogMessageSource; any other
+			// message type throws ClassCastException, which the Throwable catch below swallows.
+			NDLogMessageSource ndLogMessage = (NDLogMessageSource)event.getMessage();
 
 			eventLogAccess.create();
 
