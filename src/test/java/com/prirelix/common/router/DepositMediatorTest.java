@@ -117,9 +117,11 @@ public class DepositMediatorTest {
     @Test
     void theFunctionAssignsTheNextDeposit() throws Exception {
         deposit(511, "EXTRACTION QUEUED", 100, 0);
+        deposit(512, "EXTRACTING", 700, 77);
         ExtractorRouter router = new DepositMediator("EXTRACTOR");
         Transaction tran = new Transaction();
         try {
+            assertEquals(512, router.getNextDepositNewFunctionTest(tran, extractorAppId, ExtractorRouter.EXT_ASSIGN_CONDITION));
             assertEquals(511, router.getNextDepositNewFunctionTest(tran, extractorAppId, ExtractorRouter.EXT_ASSIGN_CONDITION));
             assertEquals(-1, router.getNextDepositNewFunctionTest(tran, extractorAppId, ExtractorRouter.EXT_ASSIGN_CONDITION));
             tran.commit();
@@ -127,6 +129,7 @@ public class DepositMediatorTest {
             tran.close();
         }
         assertEquals("EXTRACTING/" + extractorAppId, state(511));
+        assertEquals("EXTRACTING/" + extractorAppId, state(512));
     }
 
     /** Through the interface, in its parameter order: (tran, appId, depositId, condition). */
