@@ -41,7 +41,7 @@ public class DepositMediatorTest {
         props.setProperty("request.app.type", "REMOTE");
         props.setProperty("request.app.name", "RemoteDeposit");
         LoginConnectionManager.init(props, null);
-        SystemInitUtil.init(DepositMediatorTest.class.getName(), "RemoteDeposit", "target/no-log4j.properties", "target");
+        SystemInitUtil.init(DepositMediatorTest.class.getName(), "RemoteDeposit", "002_common/conf/prirelix.xlog", "target");
         extractorAppId = query("SELECT app_id FROM app WHERE app_name = 'Extractor'");
     }
 
