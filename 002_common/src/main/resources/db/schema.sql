@@ -323,3 +323,119 @@ CREATE TABLE event_log (
     org_user_id      NUMBER(19)
 );
 CREATE SEQUENCE event_log_id START WITH 1;
+
+-- rules
+-- Scrutiny rules (rule/NDRuleManager, dao/bean/Rule*, RuleDefinition, DBUtil): the rule catalogue of
+-- each application type with its conditions (rule_operator) and actions (rule_action), the rule
+-- definitions that orgs and accounts make of them, and the accounts. A definition belongs to an
+-- account or to an org. In rule_definition_vw an account's definition carries the account's org
+-- (org_id, org_name, org_type) beside its account_id; rfb_rule_definition_vw keeps the stored org_id.
+CREATE TABLE account (
+    account_id                   NUMBER(10) PRIMARY KEY,
+    account_nbr                  VARCHAR2(50) NOT NULL,
+    account_name                 VARCHAR2(255),
+    org_id                       NUMBER(10) NOT NULL REFERENCES org(org_id),
+    rt_nbr                       VARCHAR2(20),
+    aux_on_us                    VARCHAR2(50),
+    is_active                    CHAR(1) DEFAULT 'T' NOT NULL,
+    is_default_account           CHAR(1) DEFAULT 'F',
+    is_new_account               CHAR(1) DEFAULT 'F',
+    new_acct_flag_num_days       NUMBER(10),
+    queue_sequence               NUMBER(10),
+    deposit_slip_cfg_lookup_id   NUMBER(10),
+    external_account_reference   VARCHAR2(255)
+);
+CREATE SEQUENCE account_id START WITH 1;
+CREATE TABLE rule (
+    rule_id              NUMBER(10) PRIMARY KEY,
+    rule_name            VARCHAR2(100) NOT NULL,
+    rule_variable        VARCHAR2(100),
+    app_type_lookup_id   NUMBER(10) NOT NULL REFERENCES lookup(lookup_id),
+    description          VARCHAR2(4000),
+    display_name         VARCHAR2(255),
+    is_hidden            CHAR(1) DEFAULT 'F' NOT NULL,
+    UNIQUE (app_type_lookup_id, rule_name)
+);
+CREATE SEQUENCE rule_id START WITH 1;
+CREATE TABLE rule_operator (
+    rule_operator_id             NUMBER(10) PRIMARY KEY,
+    rule_id                      NUMBER(10) NOT NULL REFERENCES rule(rule_id),
+    rule_operator_name           VARCHAR2(100) NOT NULL,
+    rule_operator_display_name   VARCHAR2(100),
+    rule_data_type               VARCHAR2(20)
+);
+CREATE SEQUENCE rule_operator_id START WITH 1;
+CREATE TABLE rule_action (
+    rule_action_id     NUMBER(10) PRIMARY KEY,
+    rule_id            NUMBER(10) NOT NULL REFERENCES rule(rule_id),
+    rule_action_name   VARCHAR2(100) NOT NULL
+);
+CREATE SEQUENCE rule_action_id START WITH 1;
+CREATE TABLE rule_definition (
+    rule_definition_id      NUMBER(10) PRIMARY KEY,
+    rule_id                 NUMBER(10) NOT NULL REFERENCES rule(rule_id),
+    org_id                  NUMBER(10) REFERENCES org(org_id),
+    account_id              NUMBER(10) REFERENCES account(account_id),
+    rule_operator_id        NUMBER(10) REFERENCES rule_operator(rule_operator_id),
+    rule_action_id          NUMBER(10) REFERENCES rule_action(rule_action_id),
+    start_value             VARCHAR2(255),
+    end_value               VARCHAR2(255),
+    is_active               CHAR(1) DEFAULT 'T' NOT NULL,
+    is_account_level_only   CHAR(1) DEFAULT 'F' NOT NULL,
+    inactive_timestamp      TIMESTAMP
+);
+CREATE SEQUENCE rule_definition_id START WITH 1;
+-- display_rule_name: the rule's display name, its condition and values ("Item Amount Threshold Is
+-- Greater Than 5000"); app_id: the rule's application type (selectWhereAppIdReadOnly).
+CREATE VIEW rule_definition_vw AS
+SELECT rd.rule_definition_id, rd.rule_id, r.rule_name, r.display_name,
+       r.display_name || NVL2(op.rule_operator_display_name, ' ' || op.rule_operator_display_name, '')
+         || NVL2(rd.start_value, ' ' || rd.start_value, '') || NVL2(rd.end_value, ' and ' || rd.end_value, '') display_rule_name,
+       r.rule_variable, r.app_type_lookup_id, aty.value app_type, r.app_type_lookup_id app_id,
+       NVL(rd.org_id, a.org_id) org_id, o.org_name, ot.value org_type,
+       rd.account_id, a.account_nbr, a.account_name,
+       rd.rule_operator_id, op.rule_operator_name, op.rule_operator_display_name, op.rule_data_type,
+       rd.rule_action_id, ra.rule_action_name,
+       rd.start_value, rd.end_value, rd.is_active, rd.is_account_level_only, rd.inactive_timestamp
+  FROM rule_definition rd
+  JOIN rule r ON r.rule_id = rd.rule_id
+  LEFT JOIN lookup aty ON aty.lookup_id = r.app_type_lookup_id
+  LEFT JOIN account a ON a.account_id = rd.account_id
+  LEFT JOIN org o ON o.org_id = NVL(rd.org_id, a.org_id)
+  LEFT JOIN lookup ot ON ot.lookup_id = o.org_type_lookup_id
+  LEFT JOIN rule_operator op ON op.rule_operator_id = rd.rule_operator_id
+  LEFT JOIN rule_action ra ON ra.rule_action_id = rd.rule_action_id;
+CREATE VIEW rfb_rule_definition_vw AS
+SELECT rd.rule_definition_id, rd.rule_id, r.rule_name, r.app_type_lookup_id,
+       rd.org_id, rd.account_id, op.rule_operator_name, ra.rule_action_name,
+       rd.start_value, rd.end_value, rd.is_active, rd.is_account_level_only
+  FROM rule_definition rd
+  JOIN rule r ON r.rule_id = rd.rule_id
+  LEFT JOIN rule_operator op ON op.rule_operator_id = rd.rule_operator_id
+  LEFT JOIN rule_action ra ON ra.rule_action_id = rd.rule_action_id;
+-- org_user_vw: an application user (org_user) with its org and its login user (users.ext_user_id);
+-- the columns org_user lacks here are NULL.
+CREATE VIEW org_user_vw AS
+SELECT ou.org_user_id, UPPER(us.name) org_user_status, u.first_name, u.last_name, u.user_name,
+       ou.org_id, o.org_name, os.value org_status, ou.deposit_limit, u.user_status_id,
+       CAST(NULL AS VARCHAR2(255)) ext_app_user_id, u.password_create_ts create_ts, u.id ls_user_id,
+       u.security_profile_id, CAST(NULL AS VARCHAR2(50)) phone_num, CAST(NULL AS VARCHAR2(255)) email_address,
+       CAST(NULL AS NUMBER(10)) phone_type, CAST(NULL AS NUMBER(10)) phone_language,
+       CAST(NULL AS TIMESTAMP) external_provision_ts, u.password_update_ts password_upd_ts,
+       CAST(NULL AS VARCHAR2(255)) user_level_aux_on_us, CAST(NULL AS VARCHAR2(100)) user_role_type
+  FROM org_user ou
+  JOIN org o ON o.org_id = ou.org_id
+  LEFT JOIN lookup os ON os.lookup_id = o.org_status_lookup_id
+  LEFT JOIN users u ON u.ext_user_id = ou.org_user_id AND u.system_type_id = 1
+  LEFT JOIN user_status us ON us.id = u.user_status_id;
+-- owned by routing; provisional: the bundle columns RuleDefinition's deposit activity reads.
+CREATE TABLE bundle (
+    bundle_id            NUMBER(19) PRIMARY KEY,
+    org_id               NUMBER(10),
+    account_id           NUMBER(10),
+    org_user_id          NUMBER(10),
+    debit_item_count     NUMBER(10),
+    items_total          NUMBER(15,2),
+    received_timestamp   TIMESTAMP
+);
+CREATE SEQUENCE bundle_id START WITH 1;

@@ -288,3 +288,56 @@ INSERT INTO org_user (org_user_id, org_id, deposit_limit) VALUES (org_user_id.NE
 INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id) VALUES (1, 1, (SELECT org_id FROM org WHERE org_name = 'Service Provider'), NULL, 1);
 INSERT INTO users (id, system_type_id, ext_user_id, user_name, first_name, last_name, user_status_id, security_profile_id, password_hash, password_hash_algorithm, password_create_ts) VALUES (1, 1, org_user_id.CURRVAL, 'admin', 'Demo', 'Administrator', 1, 1, 'evLRC3OrfNj2A5N/dpfLX+Qyx/8=', 'SHA', CURRENT_TIMESTAMP);
 INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (1, 1, 1, 'T', 'T');
+
+-- rules
+-- The scrutiny rule catalogue: each rule of an application type with its conditions (rule_operator)
+-- and actions (rule_action). is_hidden 'T' keeps a rule out of the lists users choose from.
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Exclude RT Number Range', 'RT_NBR', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Items whose RT number lies in the range', 'Exclude RT Number Range', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Between', 'Is Between', 'NUMBER_RANGE');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Reject');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Item Amount Threshold', 'ITEM_AMOUNT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Items whose amount passes the limit', 'Item Amount', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than', 'Is Greater Than', 'CURRENCY');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than Or Equal To', 'Is Greater Than or Equal to', 'CURRENCY');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Set Flag');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Deposit Amount Threshold', 'DEPOSIT_AMOUNT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Deposits whose total passes the limit', 'Deposit Amount', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than', 'Is Greater Than', 'CURRENCY');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than The Deposit Limit', 'Is Greater Than The Deposit Limit', 'BOOLEAN');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Duplicate Item', 'DUPLICATE_ITEM', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Items already deposited', 'Duplicate Item', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Has Duplicate Item', 'Is Found', 'BOOLEAN');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Reject');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Is New Account', 'NEW_ACCOUNT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Deposits to a new account', 'New Account', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is New', 'Is New', 'BOOLEAN');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Item Not Endorsed', 'ENDORSEMENT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Items without endorsement', 'Item Endorsement', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Not Endorsed', 'Is Not Stamped', 'BOOLEAN');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Set Flag');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Daily Number of Items', 'DAILY_ITEM_COUNT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Items of the account or org deposited the same day', 'Daily Number of Items', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than', 'Is Greater Than', 'NUMBER');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Do not Accept');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Daily Total Amount', 'DAILY_AMOUNT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Amount deposited the same day', 'Daily Total Amount', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than', 'Is Greater Than', 'CURRENCY');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Do not Accept');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, '7-Day Total Amount', 'WEEKLY_AMOUNT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Amount deposited in the last 7 days', '7-Day Total Amount', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than', 'Is Greater Than', 'CURRENCY');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, '30-Day Total Amount', 'MONTHLY_AMOUNT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Amount deposited in the last 30 days', '30-Day Total Amount', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than', 'Is Greater Than', 'CURRENCY');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Remote Extractor Deposit Validation Failed', 'EXTRACTOR_DEPOSIT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 'Set by the extractor, not defined by users', 'Extractor Deposit Validation', 'T');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Failed', 'Failed', 'BOOLEAN');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Deposit Amount Threshold', 'DEPOSIT_AMOUNT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'MOBILECLIENT'), 'Mobile deposits whose total passes the limit', 'Deposit Amount', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than', 'Is Greater Than', 'CURRENCY');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Do not Accept');
+INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, description, display_name, is_hidden) VALUES (rule_id.NEXTVAL, 'Daily Total Amount', 'DAILY_AMOUNT', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'MOBILECLIENT'), 'Mobile amount deposited the same day', 'Daily Total Amount', 'F');
+INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than', 'Is Greater Than', 'CURRENCY');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
+INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Do not Accept');
