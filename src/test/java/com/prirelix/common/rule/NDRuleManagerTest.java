@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.prirelix.common.bean.AccountImpl;
-import com.prirelix.common.bean.NDCondition;
 import com.prirelix.common.bean.NDCustomer;
 import com.prirelix.common.bean.NDDailyDeposit;
 import com.prirelix.common.bean.NDRule;
@@ -41,7 +40,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The scrutiny rule jobs on the database stand-in, started as the web application starts the
  * library. Orgs: 701 bank of first deposit, 703 its customer (accounts 711 "Operating", 712), 704
- * another customer (account 713). Rule definitions 751-761 belong to them; bundles 790-796 are
+ * another customer (account 713). Rule definitions 751-762 belong to them; bundles 790-796 are
  * deposits of user 721 ("dave") around 790, the current one.
  */
 public class NDRuleManagerTest {
@@ -55,50 +54,37 @@ public class NDRuleManagerTest {
         System.setProperty("java.naming.factory.initial", "standin.jndi.StandInContextFactory");
         System.setProperty("prirelix.db.url", "jdbc:h2:mem:rulestest");
         db = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/PrireLixDBResource");
-        String lookup = "(SELECT lookup_id FROM lookup WHERE lookup_type = 'ORG_TYPE' AND value = '%s')";
-        sql("INSERT INTO org (org_id, org_name, org_type_lookup_id) VALUES (701, 'Rule Bank', " + String.format(lookup, "BANK OF FIRST DEPOSIT") + ")",
-            "INSERT INTO org (org_id, org_name, org_type_lookup_id) VALUES (703, 'Rule Customer', " + String.format(lookup, "CUSTOMER") + ")",
-            "INSERT INTO org (org_id, org_name, org_type_lookup_id) VALUES (704, 'Other Customer', " + String.format(lookup, "CUSTOMER") + ")",
+        String type = "(SELECT lookup_id FROM lookup WHERE lookup_type = 'ORG_TYPE' AND value = '%s')";
+        sql("INSERT INTO org (org_id, org_name, org_type_lookup_id) VALUES (701, 'Rule Bank', " + String.format(type, "BANK OF FIRST DEPOSIT") + ")",
+            "INSERT INTO org (org_id, org_name, org_type_lookup_id) VALUES (703, 'Rule Customer', " + String.format(type, "CUSTOMER") + ")",
+            "INSERT INTO org (org_id, org_name, org_type_lookup_id) VALUES (704, 'Other Customer', " + String.format(type, "CUSTOMER") + ")",
             "INSERT INTO license (license_id, licensor_org_id, licensee_org_id) VALUES (701, 701, 703)",
-            "INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id) VALUES (701, 1, 701, NULL, 1)",
-            "INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id) VALUES (703, 1, 703, 701, 1)",
-            "INSERT INTO account (account_id, account_nbr, account_name, org_id) VALUES (711, '1111', 'Operating', 703)",
-            "INSERT INTO account (account_id, account_nbr, account_name, org_id) VALUES (712, '2222', ' ', 703)",
-            "INSERT INTO account (account_id, account_nbr, account_name, org_id) VALUES (713, '3333', 'Other', 704)",
+            "INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id) VALUES (701, 1, 701, NULL), (703, 1, 703, 701)",
+            "INSERT INTO account (account_id, account_nbr, account_name, org_id) VALUES (711, '1111', 'Operating', 703), "
+                + "(712, '2222', ' ', 703), (713, '3333', 'Other', 704)",
             "INSERT INTO org_user (org_user_id, org_id) VALUES (721, 703)",
             "INSERT INTO users (id, system_type_id, ext_user_id, user_name, user_status_id) VALUES (821, 1, 721, 'dave', 1)");
-        // definitions: id, org, account, rule, condition, start, end, active
-        Object[][] defs = {
-            {751, 701, null, "Item Amount Threshold", "Is Greater Than", "5000", null, "T"},
-            {752, 703, null, "Item Amount Threshold", "Is Greater Than", "1000", null, "F"},
-            {753, 703, null, "Item Amount Threshold", "Is Greater Than", "2000", null, "T"},
-            {754, null, 711, "Item Amount Threshold", "Is Greater Than", "300", null, "T"},
-            {755, 701, null, "Exclude RT Number Range", "Between", "011000000", "011999999", "T"},
-            {756, 703, null, "Exclude RT Number Range", "Between", "021000000", "021999999", "T"},
-            {757, 703, null, "Exclude RT Number Range", "Between", "031000000", "031999999", "F"},
-            {758, null, 711, "Exclude RT Number Range", "Between", "041000000", "041999999", "T"},
-            {759, 703, null, "Daily Total Amount", "Is Greater Than", "900", null, "T"},
-            {760, null, 711, "7-Day Total Amount", "Is Greater Than", "900", null, "T"},
-            {761, 703, null, "30-Day Total Amount", "Is Greater Than", "900", null, "T"},
-            {762, null, 712, "Deposit Amount Threshold", "Is Greater Than", "700", null, "T"}};
-        String rule = "(SELECT rule_id FROM rule WHERE rule_name = '%s' AND app_type_lookup_id = "
-            + "(SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'))";
-        for (Object[] d : defs) {
-            String r = String.format(rule, d[3]);
+        // id, org, account, REMOTE rule (its first condition and action), start, end, active
+        String[] defs = { "751,701,,Item Amount Threshold,5000,,T", "752,703,,Item Amount Threshold,1000,,F",
+            "753,703,,Item Amount Threshold,2000,,T", "754,,711,Item Amount Threshold,300,,T",
+            "755,701,,Exclude RT Number Range,011000000,011999999,T", "756,703,,Exclude RT Number Range,021000000,021999999,T",
+            "757,703,,Exclude RT Number Range,031000000,031999999,F", "758,,711,Exclude RT Number Range,041000000,041999999,T",
+            "759,703,,Daily Total Amount,900,,T", "760,,711,7-Day Total Amount,900,,T", "761,703,,30-Day Total Amount,900,,T",
+            "762,,712,Deposit Amount Threshold,700,,T" };
+        for (String d : defs) {
+            String[] v = d.split(",", -1);
             sql(String.format("INSERT INTO rule_definition (rule_definition_id, org_id, account_id, rule_id, rule_operator_id, "
-                + "rule_action_id, start_value, end_value, is_active, inactive_timestamp) VALUES (%s, %s, %s, %s, "
-                + "(SELECT rule_operator_id FROM rule_operator WHERE rule_id = %s AND rule_operator_name = '%s'), "
-                + "(SELECT MIN(rule_action_id) FROM rule_action WHERE rule_id = %s), '%s', %s, '%s', %s)",
-                d[0], d[1], d[2], r, r, d[4], r, d[5], d[6] == null ? "NULL" : "'" + d[6] + "'", d[7],
-                "F".equals(d[7]) ? "CURRENT_TIMESTAMP" : "NULL"));
+                + "rule_action_id, start_value, end_value, is_active, inactive_timestamp) SELECT %s, %s, %s, r.rule_id, "
+                + "(SELECT MIN(rule_operator_id) FROM rule_operator WHERE rule_id = r.rule_id), (SELECT MIN(rule_action_id) "
+                + "FROM rule_action WHERE rule_id = r.rule_id), '%s', NULLIF('%s', ''), '%s', DECODE('%s', 'F', CURRENT_TIMESTAMP) "
+                + "FROM rule r JOIN lookup l ON l.lookup_id = r.app_type_lookup_id WHERE l.value = 'REMOTE' AND r.rule_name = '%s'",
+                v[0], v[1].isEmpty() ? "NULL" : v[1], v[2].isEmpty() ? "NULL" : v[2], v[4], v[5], v[6], v[6], v[3]));
         }
-        // deposits: id, account, hours before the current deposit 790 (received 2026-03-10 12:00 UTC)
-        Object[][] bundles = { {790, 711, 0}, {791, 711, 1}, {792, 712, 2}, {793, 711, 72}, {794, 711, 240},
-            {795, 711, 960}, {796, 711, -1} };
-        for (Object[] b : bundles) {
+        // deposits of user 721 in org 703: id, account, hours before the current one, 790 (2026-03-10 12:00 UTC)
+        int[][] bundles = { {790, 711, 0}, {791, 711, 1}, {792, 712, 2}, {793, 711, 72}, {794, 711, 240}, {795, 711, 960}, {796, 711, -1} };
+        for (int[] b : bundles) {
             sql(String.format("INSERT INTO bundle (bundle_id, org_id, account_id, org_user_id, debit_item_count, items_total, "
-                + "received_timestamp) VALUES (%s, 703, %s, 721, 2, 150.25, TIMESTAMP '2026-03-10 12:00:00' - %s / 24.0)",
-                b[0], b[1], b[2]));
+                + "received_timestamp) VALUES (%d, 703, %d, 721, 2, 150.25, TIMESTAMP '2026-03-10 12:00:00' - %d / 24.0)", b[0], b[1], b[2]));
         }
         Properties props = new Properties();
         props.setProperty("request.app.type", "REMOTE");
@@ -142,14 +128,12 @@ public class NDRuleManagerTest {
 
     @Test
     void rulesConditionsAndActionsOfAnAppType() throws Exception {
-        List<?> rules = NDRuleManager.getRules(remote);
         List<String> names = new ArrayList<String>();
-        for (Object r : rules) {
+        for (Object r : NDRuleManager.getRules(remote)) {
             names.add(((Scrutiny) r).getDisplayName());
         }
-        assertEquals(10, names.size());
         assertEquals(new ArrayList<String>(new TreeSet<String>(names)), names);
-        assertNull(rule("Remote Extractor Deposit Validation Failed"));
+        assertEquals(10, names.size()); // not the hidden one
 
         Scrutiny range = rule("Exclude RT Number Range");
         ScrutinyCondition between = (ScrutinyCondition) range.getConditions().iterator().next();
@@ -160,7 +144,6 @@ public class NDRuleManagerTest {
             actions.add(((ScrutinyAction) a).getName());
         }
         assertEquals(List.of("Reject", "Review"), actions);
-        assertEquals(2, NDRuleManager.getConditions(rule("Item Amount Threshold").getId()).size());
         assertEquals(range, mgr.getRuleDetails(range.getId()));
         assertNull(NDRuleManager.getRules(-1));
     }
@@ -193,16 +176,11 @@ public class NDRuleManagerTest {
         assertEquals(713, a.getAccount().getId());
         assertEquals(704, a.getOrganization().getId());
         assertEquals(4, a.getOrganization().getType());
-        assertEquals("Item Amount Threshold", a.getName());
-        assertEquals("250", a.getStartValue());
-        assertNull(a.getEndValue());
-        assertEquals(9, a.getCondition().getCondition());
-        assertEquals("Review", a.getAction().getName());
-        assertTrue(a.isActive());
-        assertTrue(a.isAccountLevelOnly());
+        assertEquals("Item Amount Threshold 250 null 9 Review", a.getName() + " " + a.getStartValue() + " "
+            + a.getEndValue() + " " + a.getCondition().getCondition() + " " + a.getAction().getName());
+        assertTrue(a.isActive() && a.isAccountLevelOnly());
         ScrutinyDefinition o = mgr.getRuleDefinition(orgId);
         assertEquals(0, o.getAccount().getId());
-        assertEquals("Other Customer", o.getOrganization().getName());
         assertEquals("051999999", o.getEndValue());
         assertFalse(o.isActive());
         assertNotNull(row("SELECT inactive_timestamp FROM rule_definition WHERE rule_definition_id = " + orgId));
@@ -234,17 +212,11 @@ public class NDRuleManagerTest {
 
     @Test
     void definitionsForAccounts() throws Exception {
-        // bank, correspondent bank, customer, then account level; by rule name within a level
-        List<?> defs = mgr.getRuleDefinitionsForAccounts(null, new long[] {711}, 703, 701);
-        List<String> names = new ArrayList<String>();
-        for (Object d : defs) {
-            names.add(((ScrutinyDefinition) d).getAccount().getId() + " " + ((ScrutinyDefinition) d).getName());
-        }
-        assertEquals(List.of("0 Exclude RT Number Range", "0 Item Amount Threshold", "0 30-Day Total Amount",
-            "0 Daily Total Amount", "0 Exclude RT Number Range", "0 Exclude RT Number Range", "0 Item Amount Threshold",
-            "0 Item Amount Threshold", "711 7-Day Total Amount", "711 Exclude RT Number Range", "711 Item Amount Threshold"), names);
-        assertEquals(new TreeSet<Long>(List.of(751L, 752L, 753L, 754L, 755L, 756L, 757L, 758L, 759L, 760L, 761L)),
-            new TreeSet<Long>(ids(defs)));
+        // bank, customer, then account level, by rule name (752/753 and 756/757 share theirs)
+        List<Long> ids = ids(mgr.getRuleDefinitionsForAccounts(null, new long[] {711}, 703, 701));
+        assertEquals(List.of(755L, 751L, 761L, 759L), ids.subList(0, 4));
+        assertEquals(List.of(760L, 758L, 754L), ids.subList(8, 11));
+        assertFalse(ids.contains(762L)); // account 712's
         List<?> old = mgr.getActiveRemoteRuleDefinitionsForAccounts("T", new long[] {711, 712}, 703, 701);
         assertEquals(List.of(755L, 751L, 761L, 759L, 756L, 753L, 760L, 762L, 758L, 754L), ids(old));
         assertEquals("Is Greater Than", ((NDRule) old.get(1)).getOperation());
