@@ -343,7 +343,10 @@ CREATE TABLE account (
     new_acct_flag_num_days       NUMBER(10),
     queue_sequence               NUMBER(10),
     deposit_slip_cfg_lookup_id   NUMBER(10),
-    external_account_reference   VARCHAR2(255)
+    external_account_reference   VARCHAR2(255),
+    ext_app_bank_acct_ref        VARCHAR2(255),
+    modpay_client_id             NUMBER(10),
+    modpay_client_code           VARCHAR2(255)
 );
 CREATE SEQUENCE account_id START WITH 1;
 CREATE TABLE rule (
