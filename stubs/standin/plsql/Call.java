@@ -56,15 +56,14 @@ final class Call {
         return where("UPPER(" + column + ") LIKE ?", value == null ? null : value.trim().toUpperCase() + "%");
     }
 
-    /** Amount text, with thousands separators when formatted is 'T'. */
+    /** The amount: text with thousands separators when formatted is 'T', else the number. */
     String amount(String column, String formatted) {
-        return "CASE WHEN " + p(formatted) + " = 'T' THEN TO_CHAR(" + column + ", 'FM999,999,999,990.00') "
-            + "ELSE TO_CHAR(" + column + ", 'FM999999999990.00') END";
+        return "T".equals(formatted) ? "TO_CHAR(" + column + ", 'FM999,999,999,990.00')" : column;
     }
 
     /** Time text in the caller's zone (hours from UTC), sortable: YYYY-MM-DD HH24:MI:SS. */
     String time(String column, Double tzOffset) {
-        return "TO_CHAR(" + column + " + " + p(tzOffset == null ? 0d : tzOffset) + " / 24, 'YYYY-MM-DD HH24:MI:SS')";
+        return "TO_CHAR(" + column + " + CAST(" + p(tzOffset == null ? 0d : tzOffset) + " AS NUMBER) / 24, 'YYYY-MM-DD HH24:MI:SS')";
     }
 
     /** The text with all but its last four characters starred when mask is 'T'. */
@@ -157,7 +156,8 @@ final class Call {
     }
 
     /**
-     * One page of the query, sorted by the given column(s) (by defaultSort when none is given),
+     * One page of the query, sorted by the given column(s) (by defaultSort when none is given;
+     * numbers, and amounts formatted as text, by their value),
      * with its row number RNUM, as the cursor of slot 1 (rows begin .. begin + count - 1; all rows
      * when count is null or below 1). Answers the number of rows of the whole query.
      */
@@ -167,7 +167,17 @@ final class Call {
         if (!SORT.matcher(order).matches()) {
             throw new SQLException("invalid sort: " + sortBy);
         }
-        order = order.replaceFirst("(?i)^order\\s+by\\s+", "");
+        // each key sorts numbers (also amounts formatted as text) by value, then as it is
+        StringBuilder keys = new StringBuilder();
+        for (String key : order.replaceFirst("(?i)^order\\s+by\\s+", "").split(",")) {
+            String[] part = key.trim().split("\\s+");
+            String dir = part.length > 1 ? " " + part[1] : "";
+            String text = "CAST(" + part[0] + " AS VARCHAR2(4000))";
+            keys.append(keys.length() == 0 ? "" : ", ").append("CASE WHEN REGEXP_LIKE(").append(text)
+                .append(", '^-?[0-9,]*[.]?[0-9]+$') THEN CAST(REPLACE(").append(text).append(", ',', '') AS NUMBER) END")
+                .append(dir).append(", ").append(part[0]).append(dir);
+        }
+        order = keys.toString();
         long first = begin == null || begin.longValue() < 1 ? 1 : begin.longValue();
         long last = count == null || count.longValue() < 1 ? Long.MAX_VALUE : first + count.longValue() - 1;
         List<Object> params = new ArrayList<Object>(java.util.Arrays.asList(params()));
