@@ -151,7 +151,7 @@ public class NDRuleManagerTest {
     private static ScrutinyDefinition definition(String ruleName, boolean active) throws Exception {
         Scrutiny rule = rule(ruleName);
         ScrutinyDefinition d = new ScrutinyDefinitionImpl(ruleName);
-        d.setId(rule.getId());
+        d.setId(rule.getId()); // createRule reads the rule id from here
         d.setCondition((ScrutinyCondition) rule.getConditions().iterator().next());
         d.setAction((ScrutinyAction) ((Collection<?>) rule.getActions()).iterator().next());
         d.setIsActive(active);
