@@ -251,6 +251,15 @@ public class ConfigMigrationMain extends javax.swing.JFrame {
 			if (!file.isFile() || !path.endsWith(label.getText())) {
 				topTextArea.setText("We are not able to read a " + label.getText() + " at " + path);
 				fileFound = false;
+			} else if (CURRENT_STATUS == CG_STATUS) {
+				// the file may have been typed instead of browsed
+				cgPath = path;
+			} else if (CURRENT_STATUS == ND_STATUS) {
+				ndPath = path;
+			} else if (CURRENT_STATUS == EX_STATUS) {
+				exPath = path;
+			} else {
+				vlPath = path;
 			}
 		} else {
 			String path = pathTextField.getText();
