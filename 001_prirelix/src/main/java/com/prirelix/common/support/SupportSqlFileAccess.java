@@ -254,7 +254,7 @@ public class SupportSqlFileAccess{
     if (dir.endsWith("/") || dir.endsWith("\\"))
       entireFileName=dir+fileName;
     else
-      entireFileName=dir+"\\"+fileName;
+      entireFileName=dir+File.separator+fileName;
     File writeFile=new File(entireFileName);
     File fileDir=new File(dir);
     if (!fileDir.isDirectory())

@@ -29,14 +29,12 @@ public class SupportSqlZipWriter{
       zos.setLevel(9);
     }
     catch(CryptoUtilException cue){
-      throw new IOException("Unable to start crypto library: "+cue.getMessage());
-    }
-    finally {
       try{
         fos.close();
       } catch (Exception e) {
         // Do nothing on close errors
       }
+      throw new IOException("Unable to start crypto library: "+cue.getMessage());
     }
   }
 
