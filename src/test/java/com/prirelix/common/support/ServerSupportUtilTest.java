@@ -81,7 +81,8 @@ class ServerSupportUtilTest {
 
     assertTrue(ServerSupportUtil.supportToolLogin("s1", "admin", "Admin123", request)
         .hasPrivilege(Privilege.EXECUTE_SUPPORT_UTIL));
-    assertThrows(SupportToolException.class, () -> ServerSupportUtil.supportToolLogin("s2", "clerk", "Admin123", request));
+    assertEquals("User does not have rights to collect support information", assertThrows(SupportToolException.class,
+        () -> ServerSupportUtil.supportToolLogin("s2", "clerk", "Admin123", request)).getMessage());
     assertThrows(SupportToolException.class, () -> ServerSupportUtil.supportToolLogin("s3", "admin", "Wrong123", request));
   }
 

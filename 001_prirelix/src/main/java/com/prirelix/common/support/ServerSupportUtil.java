@@ -104,7 +104,7 @@ public class ServerSupportUtil {
     if (!user.hasPrivilege(Privilege.EXECUTE_SUPPORT_UTIL)) {
       // A user who authenticated but lacks EXECUTE_SUPPORT_UTIL is logged off before the error, so
       // no session is left behind.
-      supportToolLogoff(sessionId, user, request);
+      supportToolLogoff(response.getLoginServiceResponse().getLoginSession().getId(), user, request);
       throw new SupportToolException("User does not have rights to collect support information");
     }
 
