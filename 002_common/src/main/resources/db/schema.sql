@@ -323,3 +323,237 @@ CREATE TABLE event_log (
     org_user_id      NUMBER(19)
 );
 CREATE SEQUENCE event_log_id START WITH 1;
+
+-- reports
+-- The tables the report and deposit review procedures read (standin.plsql.ReportsPkg,
+-- DepositReviewPkg), and the dr_* views. Deposit and item statuses are lookups of type
+-- DEPOSIT_STATUS and ITEM_STATUS; times are UTC.
+-- owned by rules; provisional
+CREATE TABLE account (
+    account_id                  NUMBER(19) PRIMARY KEY,
+    org_id                      NUMBER(19) NOT NULL,
+    account_nbr                 VARCHAR2(255),
+    account_name                VARCHAR2(255),
+    rt_nbr                      VARCHAR2(255),
+    aux_on_us                   VARCHAR2(255),
+    is_active                   CHAR(1) DEFAULT 'T',
+    is_default_account          CHAR(1),
+    is_new_account              CHAR(1),
+    new_acct_flag_num_days      NUMBER(10),
+    deposit_slip_cfg_lookup_id  NUMBER(10),
+    external_account_reference  VARCHAR2(255),
+    ext_app_bank_acct_ref       VARCHAR2(255),
+    modpay_client_code          VARCHAR2(255),
+    modpay_client_id            VARCHAR2(255),
+    queue_sequence              NUMBER(10)
+);
+CREATE SEQUENCE account_id START WITH 1;
+-- owned by routing; provisional
+CREATE TABLE bundle (
+    bundle_id                NUMBER(19) PRIMARY KEY,
+    org_id                   NUMBER(19),
+    account_id               NUMBER(19),
+    org_user_id              NUMBER(19),
+    reviewer_user_id         NUMBER(19),
+    app_type_lookup_id       NUMBER(10),
+    assigned_app_id          NUMBER(19) DEFAULT 0,
+    status_lookup_id         NUMBER(10),
+    received_timestamp       TIMESTAMP,
+    item_count               NUMBER(10),
+    items_total              NUMBER(15,2),
+    debit_item_count         NUMBER(10),
+    debit_total              NUMBER(15,2),
+    cashletter_id            NUMBER(19),
+    collection_type          VARCHAR2(255),
+    cust_data                VARCHAR2(4000),
+    customer_batch_nbr       VARCHAR2(255),
+    cutoff_time              TIMESTAMP,
+    deposit_remarks          VARCHAR2(4000),
+    endpoint_id              NUMBER(19),
+    endpoint_type_lookup_id  NUMBER(10),
+    partition_ts             TIMESTAMP,
+    return_location_rt       VARCHAR2(255),
+    sequence                 NUMBER(10)
+);
+CREATE SEQUENCE bundle_id START WITH 1;
+-- owned by routing; provisional
+CREATE TABLE deposit_review (
+    bundle_id                 NUMBER(19) NOT NULL UNIQUE,
+    deposit_nbr               NUMBER(19),
+    app_id                    NUMBER(19),
+    login_session_key         VARCHAR2(255),
+    deposit_status_lookup_id  NUMBER(10),
+    status_timestamp          TIMESTAMP,
+    status_reason_lookup_id   NUMBER(10),
+    reject_status_reason      VARCHAR2(4000),
+    deposit_review_flag       CHAR(1) DEFAULT 'F',
+    reviewer_org_user_id      NUMBER(19),
+    queue_org_user_id         NUMBER(19),
+    queue_sequence            NUMBER(10),
+    referred_to_supervisor    CHAR(1),
+    control_balance           NUMBER(15,2),
+    create_timestamp          TIMESTAMP,
+    partition_ts              TIMESTAMP
+);
+-- owned by routing; provisional
+CREATE TABLE item (
+    item_id                  NUMBER(19) PRIMARY KEY,
+    incoming_bundle_id       NUMBER(19),
+    outgoing_bundle_id       NUMBER(19),
+    item_type_lookup_id      NUMBER(10),
+    status_lookup_id         NUMBER(10),
+    status_reason_lookup_id  NUMBER(10),
+    reject_status_reason     VARCHAR2(4000),
+    sequence                 NUMBER(10),
+    amount                   NUMBER(15,2),
+    amount_before_adj        NUMBER(15,2),
+    adjustment               NUMBER(15,2),
+    aux_on_us                VARCHAR2(255),
+    epc                      VARCHAR2(255),
+    payor_bank_rt            VARCHAR2(255),
+    bank_on_us               VARCHAR2(255),
+    account_number           VARCHAR2(255),
+    check_number             VARCHAR2(255),
+    micr_line                VARCHAR2(255),
+    micr_repair              VARCHAR2(255),
+    payor_name               VARCHAR2(255),
+    received_ts              TIMESTAMP,
+    archive_type             VARCHAR2(255),
+    bofd_indicator           VARCHAR2(255),
+    cust_data                VARCHAR2(4000),
+    documentation_type       VARCHAR2(255),
+    endorsement_chain        VARCHAR2(4000),
+    endpoint_id              NUMBER(19),
+    guid                     VARCHAR2(255),
+    image_format_lookup_id   NUMBER(10),
+    is_ach_opt_out           VARCHAR2(255),
+    item_remarks             VARCHAR2(4000),
+    return_acceptance        VARCHAR2(255),
+    partition_ts             TIMESTAMP
+);
+CREATE SEQUENCE item_id START WITH 1;
+-- owned by routing; provisional
+CREATE TABLE image (
+    image_id      NUMBER(19) PRIMARY KEY,
+    item_id       NUMBER(19) NOT NULL,
+    image_type    VARCHAR2(255),
+    binary_image  BLOB,
+    received_ts   TIMESTAMP
+);
+CREATE SEQUENCE image_id START WITH 1;
+-- owned by routing; provisional
+CREATE TABLE item_review (
+    item_id                  NUMBER(19) NOT NULL UNIQUE,
+    bundle_id                NUMBER(19),
+    app_id                   NUMBER(19),
+    item_nbr                 NUMBER(19),
+    create_timestamp         TIMESTAMP,
+    endorse_timestamp        TIMESTAMP,
+    scanned_micr_line        VARCHAR2(255),
+    scanned_aux_on_us        VARCHAR2(255),
+    scanned_epc              VARCHAR2(255),
+    scanned_rt_nbr           VARCHAR2(255),
+    scanned_bank_on_us       VARCHAR2(255),
+    scanned_encoded_amt      VARCHAR2(255),
+    scanned_courtesy_amt     VARCHAR2(255),
+    ocr_aux_on_us            VARCHAR2(255),
+    ocr_epc                  VARCHAR2(255),
+    ocr_rt_nbr               VARCHAR2(255),
+    ocr_bank_on_us           VARCHAR2(255),
+    ocr_encoded_amt          VARCHAR2(255),
+    ocr_courtesy_amt         VARCHAR2(255),
+    edited_aux_on_us         VARCHAR2(255),
+    edited_epc               VARCHAR2(255),
+    edited_rt_nbr            VARCHAR2(255),
+    edited_bank_on_us        VARCHAR2(255),
+    edited_encoded_amt       VARCHAR2(255),
+    edited_courtesy_amt      VARCHAR2(255),
+    edited_remarks           VARCHAR2(4000),
+    reviewer_aux_on_us       VARCHAR2(255),
+    reviewer_epc             VARCHAR2(255),
+    reviewer_rt_nbr          VARCHAR2(255),
+    reviewer_bank_on_us      VARCHAR2(255),
+    reviewer_encoded_amt     VARCHAR2(255),
+    reviewer_courtesy_amt    VARCHAR2(255),
+    reviewer_remarks         VARCHAR2(4000),
+    supervisor_aux_on_us     VARCHAR2(255),
+    supervisor_epc           VARCHAR2(255),
+    supervisor_rt_nbr        VARCHAR2(255),
+    supervisor_bank_on_us    VARCHAR2(255),
+    supervisor_encoded_amt   VARCHAR2(255),
+    supervisor_courtesy_amt  VARCHAR2(255),
+    supervisor_remarks       VARCHAR2(4000),
+    partition_ts             TIMESTAMP
+);
+-- owned by routing; provisional
+CREATE TABLE event_log_name_value (
+    event_log_id  NUMBER(19) NOT NULL,
+    name          VARCHAR2(255) NOT NULL,
+    value         VARCHAR2(4000),
+    after_value   VARCHAR2(4000),
+    CONSTRAINT event_log_name_value_uk UNIQUE (event_log_id, name)
+);
+-- owned by branding; provisional
+CREATE TABLE custom_field (
+    custom_field_id     NUMBER(19) PRIMARY KEY,
+    org_id              NUMBER(19),
+    category_lookup_id  NUMBER(10),
+    name                VARCHAR2(255),
+    sequence            NUMBER(10)
+);
+-- owned by branding; provisional
+CREATE TABLE custom_field_data (
+    custom_field_data_id  NUMBER(19) PRIMARY KEY,
+    custom_field_id       NUMBER(19),
+    item_id               NUMBER(19),
+    field_value           VARCHAR2(4000),
+    row_number            NUMBER(10),
+    partition_ts          TIMESTAMP
+);
+-- provisional (account groups of the csv report)
+CREATE TABLE groups_xref_account (
+    groups_id   NUMBER(10) NOT NULL,
+    account_id  NUMBER(19) NOT NULL,
+    PRIMARY KEY (groups_id, account_id)
+);
+-- The deposit review views: a deposit with its customer, account and review state; the queue
+-- (deposits flagged for review); the items of a deposit; items found as duplicates.
+CREATE VIEW dr_deposit_vw AS
+SELECT b.bundle_id, d.deposit_nbr, d.app_id, b.org_id cust_org_id, o.org_name cust_name,
+       b.account_id, a.account_nbr account_number, a.account_name, b.items_total amount,
+       b.item_count, b.received_timestamp received_date, d.create_timestamp,
+       d.deposit_status_lookup_id, st.value status, d.status_timestamp, d.deposit_review_flag,
+       d.reviewer_org_user_id reviewer_id, d.queue_org_user_id, d.queue_sequence,
+       b.org_user_id submitter_id
+  FROM bundle b
+  JOIN deposit_review d ON d.bundle_id = b.bundle_id
+  LEFT JOIN org o ON o.org_id = b.org_id
+  LEFT JOIN account a ON a.account_id = b.account_id
+  LEFT JOIN lookup st ON st.lookup_id = d.deposit_status_lookup_id;
+CREATE VIEW dr_deposit_queue_vw AS
+SELECT v.bundle_id deposit_id, v.cust_org_id, v.cust_name, v.account_name, v.account_number,
+       v.amount, v.item_count, v.received_date, v.create_timestamp, v.status, v.queue_sequence,
+       v.reviewer_id, r.user_name reviewer_username, s.user_name submitter,
+       (SELECT COUNT(*) FROM item_review ir WHERE ir.bundle_id = v.bundle_id
+           AND ir.reviewer_remarks IS NOT NULL) flagged_items,
+       CAST(NULL AS VARCHAR2(255)) cust_addr_line1, CAST(NULL AS VARCHAR2(255)) cust_addr_line2,
+       CAST(NULL AS VARCHAR2(255)) cust_addr_line3, CAST(NULL AS VARCHAR2(255)) cust_addr_line4,
+       CAST(NULL AS VARCHAR2(255)) cust_addr_city, CAST(NULL AS VARCHAR2(255)) cust_addr_state,
+       CAST(NULL AS VARCHAR2(255)) cust_addr_zip, CAST(NULL AS VARCHAR2(255)) cust_phone_number
+  FROM dr_deposit_vw v
+  LEFT JOIN users r ON r.ext_user_id = v.reviewer_id
+  LEFT JOIN users s ON s.ext_user_id = v.submitter_id
+ WHERE v.deposit_review_flag = 'T';
+CREATE VIEW dr_item_vw AS
+SELECT i.incoming_bundle_id bundle_id, i.item_id, r.item_nbr, i.item_type_lookup_id, r.app_id,
+       i.amount, i.aux_on_us, i.epc, i.payor_bank_rt, i.bank_on_us, i.status_lookup_id
+  FROM item i
+  LEFT JOIN item_review r ON r.item_id = i.item_id;
+CREATE VIEW dr_duplicate_item_vw AS
+SELECT i.item_id, r.app_id found_by_app_id, i.incoming_bundle_id bundle_id, i.payor_bank_rt,
+       i.bank_on_us, i.epc, i.aux_on_us, i.amount
+  FROM item i
+  JOIN item_review r ON r.item_id = i.item_id
+ WHERE EXISTS (SELECT 1 FROM item o WHERE o.item_id <> i.item_id AND o.payor_bank_rt = i.payor_bank_rt
+                  AND o.bank_on_us = i.bank_on_us AND NVL(o.aux_on_us, '-') = NVL(i.aux_on_us, '-')
+                  AND o.amount = i.amount);
