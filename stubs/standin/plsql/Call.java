@@ -56,15 +56,14 @@ final class Call {
         return where("UPPER(" + column + ") LIKE ?", value == null ? null : value.trim().toUpperCase() + "%");
     }
 
-    /** Amount text, with thousands separators when formatted is 'T'. */
+    /** The amount: text with thousands separators when formatted is 'T', else the number. */
     String amount(String column, String formatted) {
-        return "CASE WHEN " + p(formatted) + " = 'T' THEN TO_CHAR(" + column + ", 'FM999,999,999,990.00') "
-            + "ELSE TO_CHAR(" + column + ", 'FM999999999990.00') END";
+        return "T".equals(formatted) ? "TO_CHAR(" + column + ", 'FM999,999,999,990.00')" : column;
     }
 
     /** Time text in the caller's zone (hours from UTC), sortable: YYYY-MM-DD HH24:MI:SS. */
     String time(String column, Double tzOffset) {
-        return "TO_CHAR(" + column + " + " + p(tzOffset == null ? 0d : tzOffset) + " / 24, 'YYYY-MM-DD HH24:MI:SS')";
+        return "TO_CHAR(" + column + " + CAST(" + p(tzOffset == null ? 0d : tzOffset) + " AS NUMBER) / 24, 'YYYY-MM-DD HH24:MI:SS')";
     }
 
     /** The text with all but its last four characters starred when mask is 'T'. */

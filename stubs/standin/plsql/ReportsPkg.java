@@ -2,8 +2,9 @@
 // report and search procedures, each running its query on the tables, filtered by its
 // parameters, sorted by p_sort_by and paged by p_begin_indx (from 1) and p_row_cnt, answering
 // the ref cursor (slot 1) and the total row count (the last slot). Times are stored in UTC and
-// shown shifted by p_tz_offset hours; p_is_formatted 'T' formats amounts, p_mask 'T' stars all
-// but the last four digits of account numbers.
+// shown shifted by p_tz_offset hours (as YYYY-MM-DD HH24:MI:SS text); p_is_formatted 'T' gives
+// amounts as text with thousands separators (else numbers); p_mask 'T' stars all but the last
+// four digits of account numbers.
 package standin.plsql;
 
 import java.sql.Connection;
@@ -211,12 +212,12 @@ public final class ReportsPkg {
             String rt, String bankOnUs, String payer, String bundleFrom, String bundleTo) throws SQLException {
         return k.where("b.org_id = ANY(?)", k.orgTree(orgId)).where("ist.value = ?", status)
             .where("i.received_ts >= ?", start).where("i.received_ts <= ?", end)
-            .where("d.deposit_nbr >= TO_NUMBER(?)", depFrom).where("d.deposit_nbr <= TO_NUMBER(?)", depTo)
-            .where("r.item_nbr >= TO_NUMBER(?)", itemFrom).where("r.item_nbr <= TO_NUMBER(?)", itemTo)
-            .where("i.amount >= TO_NUMBER(?)", amountFrom).where("i.amount <= TO_NUMBER(?)", amountTo)
+            .where("d.deposit_nbr >= CAST(? AS NUMBER)", depFrom).where("d.deposit_nbr <= CAST(? AS NUMBER)", depTo)
+            .where("r.item_nbr >= CAST(? AS NUMBER)", itemFrom).where("r.item_nbr <= CAST(? AS NUMBER)", itemTo)
+            .where("i.amount >= CAST(? AS NUMBER)", amountFrom).where("i.amount <= CAST(? AS NUMBER)", amountTo)
             .where("i.aux_on_us = ?", aux).where("i.epc = ?", epc).where("i.payor_bank_rt = ?", rt)
             .where("i.bank_on_us = ?", bankOnUs).like("i.payor_name", payer)
-            .where("b.bundle_id >= TO_NUMBER(?)", bundleFrom).where("b.bundle_id <= TO_NUMBER(?)", bundleTo);
+            .where("b.bundle_id >= CAST(? AS NUMBER)", bundleFrom).where("b.bundle_id <= CAST(? AS NUMBER)", bundleTo);
     }
 
     public static ResultSet sp_item_research(Connection c, Object cur, Long orgId, String status, Timestamp start,
@@ -268,8 +269,8 @@ public final class ReportsPkg {
             Double tz, String bundleFrom, String bundleTo, Object total) throws SQLException {
         Call k = new Call(c, 21);
         String sql = "SELECT b.bundle_id, i.item_id, " + k.time("i.received_ts", tz) + " item_date, it.value item_type,"
-            + " ist.value item_status, i.aux_on_us, i.epc, i.payor_bank_rt, i.bank_on_us, " + k.amount("i.amount", "F")
-            + " amount, " + k.amount("i.adjustment", "F") + " adjust_amount, d.deposit_nbr, bs.value deposit_status,"
+            + " ist.value item_status, i.aux_on_us, i.epc, i.payor_bank_rt, i.bank_on_us, i.amount,"
+            + " i.adjustment adjust_amount, d.deposit_nbr, bs.value deposit_status,"
             + " o.org_name cust_name, a.account_nbr, a.account_name, b.received_timestamp deposit_date, i.payor_name"
             + ITEMS + " WHERE 1 = 1{where} ORDER BY b.bundle_id, r.item_nbr, i.item_id";
         itemFilter(k, orgId, status, start, end, depFrom, depTo, itemFrom, itemTo, amountFrom, amountTo, aux, epc, rt,
@@ -285,9 +286,9 @@ public final class ReportsPkg {
         Call k = new Call(c, 6);
         String sql = "SELECT b.bundle_id, a.account_name, o.org_name cust_name, a.account_nbr, a.aux_on_us, "
             + k.time("b.received_timestamp", tz) + " received_ts, b.debit_item_count debits, "
-            + k.amount("b.debit_total", "F") + " items_total, " + k.time("i.received_ts", tz) + " item_date,"
+            + "b.debit_total items_total, " + k.time("i.received_ts", tz) + " item_date,"
             + " b.item_count, su.user_name userid, ru.user_name review_userid, d.deposit_nbr, r.item_nbr item_number,"
-            + " i.item_id, it.value item_type, i.epc, i.payor_bank_rt rt, i.bank_on_us, " + k.amount("i.amount", "F")
+            + " i.item_id, it.value item_type, i.epc, i.payor_bank_rt rt, i.bank_on_us, i.amount"
             + " item_amount, r.scanned_encoded_amt, r.edited_encoded_amt, r.edited_courtesy_amt, r.scanned_courtesy_amt,"
             + " ist.value item_status, i.reject_status_reason reject_reason, i.aux_on_us auxilary" + ITEMS
             + " LEFT JOIN users su ON su.ext_user_id = b.org_user_id LEFT JOIN users ru ON ru.ext_user_id = d.reviewer_org_user_id"
