@@ -156,7 +156,8 @@ final class Call {
     }
 
     /**
-     * One page of the query, sorted by the given column(s) (by defaultSort when none is given),
+     * One page of the query, sorted by the given column(s) (by defaultSort when none is given;
+     * numbers, and amounts formatted as text, by their value),
      * with its row number RNUM, as the cursor of slot 1 (rows begin .. begin + count - 1; all rows
      * when count is null or below 1). Answers the number of rows of the whole query.
      */
@@ -166,7 +167,17 @@ final class Call {
         if (!SORT.matcher(order).matches()) {
             throw new SQLException("invalid sort: " + sortBy);
         }
-        order = order.replaceFirst("(?i)^order\\s+by\\s+", "");
+        // each key sorts numbers (also amounts formatted as text) by value, then as it is
+        StringBuilder keys = new StringBuilder();
+        for (String key : order.replaceFirst("(?i)^order\\s+by\\s+", "").split(",")) {
+            String[] part = key.trim().split("\\s+");
+            String dir = part.length > 1 ? " " + part[1] : "";
+            String text = "CAST(" + part[0] + " AS VARCHAR2(4000))";
+            keys.append(keys.length() == 0 ? "" : ", ").append("CASE WHEN REGEXP_LIKE(").append(text)
+                .append(", '^-?[0-9,]*[.]?[0-9]+$') THEN CAST(REPLACE(").append(text).append(", ',', '') AS NUMBER) END")
+                .append(dir).append(", ").append(part[0]).append(dir);
+        }
+        order = keys.toString();
         long first = begin == null || begin.longValue() < 1 ? 1 : begin.longValue();
         long last = count == null || count.longValue() < 1 ? Long.MAX_VALUE : first + count.longValue() - 1;
         List<Object> params = new ArrayList<Object>(java.util.Arrays.asList(params()));

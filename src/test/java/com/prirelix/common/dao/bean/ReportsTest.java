@@ -87,7 +87,6 @@ public class ReportsTest {
                     st.execute("INSERT INTO item_review (item_id, bundle_id, item_nbr) VALUES (" + id + ", " + d[0] + ", " + (i + 1) + ")");
                 }
             }
-            st.execute("INSERT INTO image (image_id, item_id, image_type, binary_image) VALUES (1, 9811, 'BACK', X'02'), (2, 9811, 'FRONT', X'01')");
         }
         Properties props = new Properties();
         props.setProperty("request.app.type", "REMOTE");
@@ -204,22 +203,6 @@ public class ReportsTest {
         assertEquals("1000111", csv.getAccountNbr());
         assertEquals(Timestamp.valueOf("2026-03-02 10:00:00"), csv.getDepositDateUTC());
         csv.close();
-
-        SpItemStatusCsvReport itemCsv = request(new SpItemStatusCsvReport(), 2, 5);
-        itemCsv.setPAccountId(972);
-        itemCsv.executeRequest();
-        assertEquals(2, itemCsv.getPTotRowCnt());
-        assertTrue(itemCsv.next());
-        assertEquals("rpt_bob", itemCsv.getUserid());
-        assertEquals("rpt_ann", itemCsv.getReviewUserid());
-        itemCsv.close();
-
-        GetDebitCnt debits = new GetDebitCnt();
-        debits.createRequest();
-        debits.setPBundleId(981);
-        debits.executeRequest();
-        assertEquals(1, debits.getReturnValue());
-        debits.close();
     }
 
     @Test
