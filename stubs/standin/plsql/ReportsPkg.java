@@ -170,7 +170,7 @@ public final class ReportsPkg {
     private static String itemColumns(Call k, String formatted, String mask) {
         return "SELECT i.item_id, it.value item_type, ist.value item_status, r.item_nbr, i.aux_on_us, i.epc,"
             + " i.payor_bank_rt, " + k.mask("i.bank_on_us", mask) + " bank_on_us, " + k.amount("i.amount", formatted)
-            + " amount, " + k.amount("i.adjustment", formatted) + " adjust_amount";
+            + " amount, " + k.amount("i.amount - i.amount_before_adj", formatted) + " adjust_amount";
     }
 
     /** The items of a deposit. */
@@ -270,7 +270,7 @@ public final class ReportsPkg {
         Call k = new Call(c, 21);
         String sql = "SELECT b.bundle_id, i.item_id, " + k.time("i.received_ts", tz) + " item_date, it.value item_type,"
             + " ist.value item_status, i.aux_on_us, i.epc, i.payor_bank_rt, i.bank_on_us, i.amount,"
-            + " i.adjustment adjust_amount, d.deposit_nbr, bs.value deposit_status,"
+            + " i.amount - i.amount_before_adj adjust_amount, d.deposit_nbr, bs.value deposit_status,"
             + " o.org_name cust_name, a.account_nbr, a.account_name, b.received_timestamp deposit_date, i.payor_name"
             + ITEMS + " WHERE 1 = 1{where} ORDER BY b.bundle_id, r.item_nbr, i.item_id";
         itemFilter(k, orgId, status, start, end, depFrom, depTo, itemFrom, itemTo, amountFrom, amountTo, aux, epc, rt,
