@@ -4,12 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.prirelix.common.dao.abstractbean.AbstractEventLog;
-import com.prirelix.common.dao.abstractbean.AbstractEventLogNameValue;
 import com.prirelix.common.dao.abstractbean.AbstractSpCsvReport;
 import com.prirelix.common.dao.util.LoginConnectionManager;
 import com.prirelix.common.model.Privilege;
+import com.prirelix.common.util.CommonXMsgConstants;
 import com.prirelix.common.util.SystemInitUtil;
+import com.prirelix.core.logging.NDLogger;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -17,6 +17,7 @@ import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 import javax.naming.InitialContext;
@@ -27,12 +28,14 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The report, search and deposit review procedures (standin.plsql) through their beans, on the
- * stand-in database started as the web application starts the library. A bank (951) licenses two
+ * stand-in database started as the web application starts the library (with the shipped log
+ * configuration, whose appender writes the event log). A bank (951) licenses two
  * customers (952, 953); ann (961) is System Administrator at the bank (inherited below it), bob
  * (962) Remote User at Alpha; deposits 981, 982 (Alpha, March) and 983 (Beta, April).
  */
 public class ReportsTest {
 
+    private static final NDLogger logger = NDLogger.getLog(ReportsTest.class);
     private static final Timestamp MARCH = Timestamp.valueOf("2026-03-01 00:00:00");
     private static final Timestamp APRIL = Timestamp.valueOf("2026-04-01 00:00:00");
 
@@ -92,7 +95,7 @@ public class ReportsTest {
         props.setProperty("request.app.type", "REMOTE");
         props.setProperty("request.app.name", "RemoteDeposit");
         LoginConnectionManager.init(props, null);
-        SystemInitUtil.init(ReportsTest.class.getName(), "Portal", "target/no-log4j.properties", "target");
+        SystemInitUtil.init(ReportsTest.class.getName(), "RemoteDeposit", "002_common/conf/prirelix.xlog", "target");
     }
 
     /** Binds NULL to the IN slots from .. to, as a page does for the filters left empty. */
@@ -206,31 +209,10 @@ public class ReportsTest {
     }
 
     @Test
-    void eventLogSearchFindsARowADaoWrote() throws Exception {
-        // the rows as the table beans write them (EventLog.insert and EventLogNameValue.insert read
-        // the insert row back, which H2 does not allow)
-        AbstractEventLog event = new AbstractEventLog();
-        event.create();
-        event.setEventTsUTC(new Timestamp(System.currentTimeMillis()));
-        event.setEventType("AUDIT");
-        event.setProductType("Portal");
-        event.setMajorEvent("RPT-LOGIN");
-        event.setMinorEvent("Login");
-        event.setOrgId(952);
-        event.setUserId(962);
-        event.insert();
-        long id = event.getEventLogId();
-        event.close();
-        AbstractEventLogNameValue pair = new AbstractEventLogNameValue();
-        pair.create();
-        pair.setEventLogId(id);
-        pair.setName("Browser");
-        pair.setValue("Lynx");
-        pair.insert();
-        pair.close();
-
+    void eventLogSearchFindsTheRowsOfALoggedEvent() throws Exception {
+        logger.audit(CommonXMsgConstants.SUCCESSFUL_LOGIN, 962L, 952L, Map.of("Browser", "Lynx"));
         SpEventLogSearch search = request(new SpEventLogSearch(), 2, 12);
-        search.setPMajorEvent("RPT-LOGIN");
+        search.setPMajorEvent("Successful");
         search.setPOrgId(952L);
         search.setPOrgUserId(0L);
         search.setPBeginIndx(1);
@@ -239,7 +221,7 @@ public class ReportsTest {
         search.executeRequest();
         assertEquals(1, search.getPTotRowCnt());
         assertTrue(search.next());
-        assertEquals(id, search.getEventLogId());
+        long id = search.getEventLogId();
         assertEquals("Rpt Alpha Co", search.getOrgName());
         assertEquals("rpt_bob", search.getUserName());
         search.close();
