@@ -156,10 +156,10 @@ final class Call {
     }
 
     /**
-     * One page of the query, sorted by the given column(s) (by defaultSort when none is given;
-     * numbers, and amounts formatted as text, by their value),
-     * with its row number RNUM, as the cursor of slot 1 (rows begin .. begin + count - 1; all rows
-     * when count is null or below 1). Answers the number of rows of the whole query.
+     * One page of the query with its row number RNUM, as the cursor of slot 1: sorted by the given
+     * column(s), by defaultSort when none is given (numbers, and amounts formatted as text, by
+     * their value); rows begin .. begin + count - 1, all rows when count is null or below 1.
+     * Answers the number of rows of the whole query.
      */
     int page(String sql, String sortBy, String defaultSort, Number begin, Number count) throws SQLException {
         String query = sql(sql);
