@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.prirelix.common.dao.abstractbean.AbstractSpCsvReport;
 import com.prirelix.common.dao.util.LoginConnectionManager;
 import com.prirelix.common.model.Privilege;
 import com.prirelix.common.util.CommonXMsgConstants;
@@ -195,7 +194,7 @@ public class ReportsTest {
         assertEquals(2, research.getPTotRowCnt());
         assertEquals(List.of("9821", "9811"), column(research, "ITEM_ID"));
 
-        AbstractSpCsvReport csv = request(new AbstractSpCsvReport(), 2, 20);
+        SpCsvReport csv = request(new SpCsvReport(), 2, 20);
         csv.setPOrgId(952);
         csv.setPStatusCode("RPT-OK");
         csv.executeRequest();
