@@ -339,21 +339,6 @@ INSERT INTO router_condition (router_condition_id, router_id, condition_type_loo
 INSERT INTO router_condition (router_condition_id, router_id, condition_type_lookup_id, condition_state_lookup_id, comments) VALUES (router_condition_id.NEXTVAL, router_id.CURRVAL, (SELECT lookup_id FROM lookup WHERE lookup_type = 'CONDITION_TYPE' AND value = 'EXCEPTION'), (SELECT lookup_id FROM lookup WHERE lookup_type = 'DEPOSIT_STATUS' AND value = 'EXTRACTION EXCEPTION'), 'file transfer failed');
 INSERT INTO app (app_id, app_name, description, app_status_lookup_id, app_type_lookup_id) VALUES (app_id.NEXTVAL, 'Extractor', 'Deposit extractor', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_STATUS' AND value = 'ACTIVE'), (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'EXTRACTOR'));
 INSERT INTO app (app_id, app_name, description, app_status_lookup_id, app_type_lookup_id) VALUES (app_id.NEXTVAL, 'Validator', 'Deposit validator', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_STATUS' AND value = 'ACTIVE'), (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'VALIDATOR'));
-
--- branding
--- The brand resources BrandManager reads and writes, by name (NDConstants).
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'TITLE TEXT', 'Title Text', 1);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'LICENSE MESSAGE', 'License Message', 2);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SPLASH SCREEN IMAGE', 'Splash Screen Image', 3);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SMALL WINDOWS ICON', 'Small Windows Icon', 4);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'LARGE WINDOWS ICON', 'Large Windows Icon', 5);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'LOGO', 'Logo', 6);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'WEB CLIENT LOGO', 'Web Client Logo', 7);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_BANNER_AREA', 'Banner Area Colour', 8);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_TAB_AREA', 'Tab Area Colour', 9);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_MENU_AREA', 'Menu Area Colour', 10);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_INFO_AREA', 'Info Area Colour', 11);
-INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_CONTENT_AREA', 'Content Area Colour', 12);
 -- rules
 -- The scrutiny rule catalogue: each rule of an application type with its conditions (rule_operator)
 -- and actions (rule_action). is_hidden 'T' keeps a rule out of the lists users choose from.
@@ -406,3 +391,18 @@ INSERT INTO rule (rule_id, rule_name, rule_variable, app_type_lookup_id, descrip
 INSERT INTO rule_operator (rule_operator_id, rule_id, rule_operator_name, rule_operator_display_name, rule_data_type) VALUES (rule_operator_id.NEXTVAL, rule_id.CURRVAL, 'Is Greater Than', 'Is Greater Than', 'CURRENCY');
 INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Review');
 INSERT INTO rule_action (rule_action_id, rule_id, rule_action_name) VALUES (rule_action_id.NEXTVAL, rule_id.CURRVAL, 'Do not Accept');
+
+-- branding
+-- The brand resources BrandManager reads and writes, by name (NDConstants).
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'TITLE TEXT', 'Title Text', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'LICENSE MESSAGE', 'License Message', 2);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SPLASH SCREEN IMAGE', 'Splash Screen Image', 3);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SMALL WINDOWS ICON', 'Small Windows Icon', 4);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'LARGE WINDOWS ICON', 'Large Windows Icon', 5);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'LOGO', 'Logo', 6);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'WEB CLIENT LOGO', 'Web Client Logo', 7);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_BANNER_AREA', 'Banner Area Colour', 8);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_TAB_AREA', 'Tab Area Colour', 9);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_MENU_AREA', 'Menu Area Colour', 10);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_INFO_AREA', 'Info Area Colour', 11);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_CONTENT_AREA', 'Content Area Colour', 12);
