@@ -1,6 +1,14 @@
 package example;
 
+import java.util.Properties;
+
 import com.prirelix.common.config.NDConfigurator;
+import com.prirelix.common.dao.util.LoginConnectionManager;
+import com.prirelix.common.login.HTTPRequestCredential;
+import com.prirelix.common.login.LoginStrategyFactory;
+import com.prirelix.common.login.NDLoginManager;
+import com.prirelix.common.model.LoginResponse;
+import com.prirelix.common.util.CryptoUtil;
 import com.prirelix.common.util.LookupData;
 import com.prirelix.common.util.LookupUtil;
 import com.prirelix.common.util.SystemInitUtil;
@@ -8,8 +16,9 @@ import com.prirelix.common.util.SystemInitUtil;
 /**
  * Starts the library as its web application does, on the database stand-in, and prints what it
  * read from the database: the application's type and id, one of its configuration values and a
- * lookup. Arguments (all optional): application name (default RemoteDeposit), log configuration
- * (default 002_common/conf/prirelix.xlog).
+ * lookup; then logs the seed's demo user in and out as a login page does. Arguments (all
+ * optional): application name (default RemoteDeposit), log configuration (default
+ * 002_common/conf/prirelix.xlog).
  */
 public class StartLibrary {
 
@@ -25,6 +34,12 @@ public class StartLibrary {
             System.setProperty("prirelix.db.url", "jdbc:h2:mem:prirelix");
         }
 
+        // The login framework's start, before the library's.
+        Properties loginProps = new Properties();
+        loginProps.setProperty("request.app.type", "REMOTE");
+        loginProps.setProperty("request.app.name", appName);
+        LoginConnectionManager.init(loginProps, null);
+
         SystemInitUtil.init(StartLibrary.class.getSimpleName(), appName, logConfig,
             System.getProperty("user.dir"));
 
@@ -34,5 +49,17 @@ public class StartLibrary {
         LookupData active = LookupUtil.getLookupData("ORG_USER_STATUS", "ACTIVE");
         System.out.println("Lookup ORG_USER_STATUS/ACTIVE: id " + active.getId() + ", shown as \""
             + active.getDisplayValue() + "\"");
+
+        HTTPRequestCredential credential = new HTTPRequestCredential(null);
+        com.prirelix.login.LoginConfiguration loginConfig = LoginStrategyFactory.getWebAppLoginConfig(
+            LoginConnectionManager.getProperties(), "REMOTE", credential);
+        NDLoginManager manager = NDLoginManager.getInstance();
+        LoginResponse response = manager.login("admin", CryptoUtil.getInstance().encryptAsString("Admin123"),
+            appName, "REMOTE", String.valueOf(NDConfigurator.getLong("AppConfigId")), credential, loginConfig);
+        manager.loginSrvCommit(response, loginConfig);
+        String sessionId = response.getLoginServiceResponse().getLoginSession().getId();
+        System.out.println("Logged in: " + response.getUser().getUserName() + ", session " + sessionId);
+        manager.logOut(sessionId, loginConfig);
+        System.out.println("Logged out");
     }
 }
