@@ -323,3 +323,82 @@ CREATE TABLE event_log (
     org_user_id      NUMBER(19)
 );
 CREATE SEQUENCE event_log_id START WITH 1;
+
+-- orgadmin
+-- Org, user and account administration (the GET_PKG, INS_PKG, UPD_PKG and DEL_PKG procedures of
+-- standin.plsql): the email and mobile configuration of an org and the messages its users see
+-- (IRDC adjustments). The org tree the procedures walk is the login_org tree (parent_id); an org's
+-- login row carries its org_id as ext_org_id.
+-- for the lead: a column of org (start-up block) that AbstractOrg reads and writes
+ALTER TABLE org ADD ext_app_lookup_id NUMBER(10);
+-- owned by rules; provisional
+CREATE TABLE account (
+    account_id                  NUMBER(19) PRIMARY KEY,
+    org_id                      NUMBER(19) NOT NULL,
+    account_nbr                 VARCHAR2(255),
+    account_name                VARCHAR2(255),
+    rt_nbr                      VARCHAR2(255),
+    aux_on_us                   VARCHAR2(255),
+    is_active                   CHAR(1) DEFAULT 'T',
+    is_default_account          CHAR(1),
+    is_new_account              CHAR(1),
+    new_acct_flag_num_days      NUMBER(10),
+    deposit_slip_cfg_lookup_id  NUMBER(10),
+    external_account_reference  VARCHAR2(255),
+    ext_app_bank_acct_ref       VARCHAR2(255),
+    modpay_client_code          VARCHAR2(255),
+    modpay_client_id            VARCHAR2(255),
+    queue_sequence              NUMBER(10)
+);
+CREATE SEQUENCE account_id START WITH 1;
+-- An org's own email settings; an org without a row inherits those of the nearest org above it
+-- that has one, and at the top the CG application's DefaultEmailTimezone and DefaultFromAddress.
+CREATE TABLE email_config (
+    org_id         NUMBER(19) PRIMARY KEY,
+    timezone       VARCHAR2(100),
+    from_email     VARCHAR2(255),
+    email_content  VARCHAR2(4000)
+);
+-- Mobile deposit settings of an org (MobileConfigParams); the lookups DEPOSITORY_USER_TYPE,
+-- WORKFLOW_TYPE, EXTERNAL_SYSTEM_TYPE (system_type_id), POLL_PERIOD, MAX_TRANSACTION_PER_PULL
+-- (max_not_sent_trans_limit_id), MOBILE_POLLING_STATUS; prov_user_role_name_id is a role id.
+CREATE TABLE mobile_config (
+    mobile_config_id                NUMBER(19) PRIMARY KEY,
+    org_id                          NUMBER(19) NOT NULL UNIQUE,
+    depository_user_type_lookup_id  NUMBER(10),
+    workflow_type_lookup_id         NUMBER(10),
+    system_type_id                  NUMBER(10),
+    mitek_user_name                 VARCHAR2(255),
+    mitek_password                  VARCHAR2(255),
+    url                             VARCHAR2(1000),
+    poll_period_id                  NUMBER(10),
+    max_not_sent_trans_limit_id     NUMBER(10),
+    is_disburse_msg_extractor       CHAR(1) DEFAULT 'F',
+    ext_acct_ref_id_ifg             NUMBER(19),
+    prov_account_name               VARCHAR2(255),
+    prov_user_first_name            VARCHAR2(255),
+    prov_user_last_name             VARCHAR2(255),
+    mobile_polling_status_id        NUMBER(10),
+    prov_user_role_name_id          NUMBER(10),
+    is_use_cutoff_time              CHAR(1) DEFAULT 'F',
+    start_time_cutoff               VARCHAR2(20),
+    end_time_gameon                 VARCHAR2(20),
+    is_connection_successfull       CHAR(1),
+    connection_error_msg            VARCHAR2(4000),
+    connect_ts                      TIMESTAMP
+);
+CREATE SEQUENCE mobile_config_id START WITH 1;
+-- Messages to an org's users (to one user when org_user_id is set); type: lookup MESSAGE_TYPE.
+CREATE TABLE message (
+    message_id              NUMBER(19) PRIMARY KEY,
+    message_type_lookup_id  NUMBER(10),
+    org_id                  NUMBER(19),
+    org_user_id             NUMBER(19),
+    message_text            VARCHAR2(4000),
+    is_user_removable       CHAR(1) DEFAULT 'T',
+    expire_ts               TIMESTAMP,
+    item_id                 NUMBER(19),
+    return_id               NUMBER(19),
+    create_ts               TIMESTAMP
+);
+CREATE SEQUENCE message_id START WITH 1;

@@ -288,3 +288,18 @@ INSERT INTO org_user (org_user_id, org_id, deposit_limit) VALUES (org_user_id.NE
 INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id) VALUES (1, 1, (SELECT org_id FROM org WHERE org_name = 'Service Provider'), NULL, 1);
 INSERT INTO users (id, system_type_id, ext_user_id, user_name, first_name, last_name, user_status_id, security_profile_id, password_hash, password_hash_algorithm, password_create_ts) VALUES (1, 1, org_user_id.CURRVAL, 'admin', 'Demo', 'Administrator', 1, 1, 'evLRC3OrfNj2A5N/dpfLX+Qyx/8=', 'SHA', CURRENT_TIMESTAMP);
 INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (1, 1, 1, 'T', 'T');
+
+-- orgadmin
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'EXT_APP', 'NETSUITE', 'NetSuite', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MESSAGE_TYPE', 'IRDC ADJUSTMENT', 'Adjustment', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MESSAGE_TYPE', 'IRDC RETURN', 'Return', 2);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'DEPOSITORY_USER_TYPE', 'SYSTEM PROVISIONED', 'System Provisioned', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'DEPOSITORY_USER_TYPE', 'MANUALLY PROVISIONED WITH UNIQUE ACCOUNT', 'Manually Provisioned with Unique Account', 2);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'WORKFLOW_TYPE', 'STANDARD', 'Standard', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'EXTERNAL_SYSTEM_TYPE', 'MITEK', 'Mitek', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'POLL_PERIOD', '60000', '1 minute', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MAX_TRANSACTION_PER_PULL', '50', '50', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MOBILE_POLLING_STATUS', 'ACTIVE', 'Active', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MOBILE_POLLING_STATUS', 'INACTIVE', 'Inactive', 2);
+INSERT INTO app_config_parameter (app_id, parameter, value) VALUES ((SELECT app_id FROM app WHERE app_name = 'CG'), 'DefaultEmailTimezone', 'America/New_York');
+INSERT INTO app_config_parameter (app_id, parameter, value) VALUES ((SELECT app_id FROM app WHERE app_name = 'CG'), 'DefaultFromAddress', 'noreply@localhost');
