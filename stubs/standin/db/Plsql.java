@@ -36,6 +36,7 @@ public final class Plsql {
 
     /** The package classes; a helper adding a package adds its class here. */
     static final Class<?>[] PACKAGES = {
+        standin.plsql.GetPkg.class, standin.plsql.InsPkg.class, standin.plsql.UpdPkg.class, standin.plsql.DelPkg.class,
     };
 
     private Plsql() { }

@@ -1,0 +1,62 @@
+// Stand-in for the Oracle server's package INS_PKG (its PL/SQL body is not in the repo): the
+// inserts of org administration, run on the caller's connection (see Proc).
+package standin.plsql;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Arrays;
+
+public final class InsPkg {
+
+    public static final String PACKAGE = "ins_pkg";
+
+    /** The org columns in the order Sp_ORG takes them (from slot 1; UPD_PKG.Sp_ORG from slot 2). */
+    static final String[] ORG_COLUMNS = { "org_name", "org_type_lookup_id", "org_status_lookup_id", "endorsement",
+        "org_storage_key", "def_primary_capture_server", "def_secondary_capture_server", "queue_sequence",
+        "remote_scan_mode", "remote_control_balance", "send_review_emails", "external_customer_reference",
+        "dup_check_days", "export_data", "use_watermark", "iqa_cfg_lookup_id", "image_format_lookup_id",
+        "iqa_quality_threshold", "iqa_car_threshold", "iqa_lar_threshold", "export_format_lookup_id", "brand_sent_ts",
+        "total_customer_license", "default_rt", "is_strict_pymt_data_enforced", "is_ach_opt_out", "is_cust_name_masked",
+        "is_acct_number_masked", "is_export_restricted", "delete_inactive_user_days", "is_payer_required",
+        "endorsement_type_lookup_id", "is_bank_endorsement_enabled", "endorsement_custom_string",
+        "ve_business_name_lookup_id", "is_virtual_endorsement_enabled", "client_message" };
+    /** The org columns after the login org's values (Sp_ORG slots 40-44, UPD_PKG.Sp_ORG 42-46). */
+    static final String[] ORG_EXT_COLUMNS = { "ext_app_org_ref", "ext_app_lookup_id", "is_irdc_auto_apply_enabled",
+        "is_irdc_search_payment_enabled", "is_disable_virtual_endorsement" };
+
+    private InsPkg() { }
+
+    /**
+     * A new org (47 slots): its columns (slots 1-37, 40-44, 47), the security profile of its
+     * login org (38) and its parent org (39), under whose login org its own goes. Answers the new
+     * org_id (slot 45) and login org id (slot 46). Its licenses are Org.insertNewOrgDefaults' work.
+     */
+    public static ResultSet sp_org(Connection c, String... p) throws SQLException {
+        Proc k = new Proc(c, 47);
+        Object orgId = k.value("SELECT org_id.NEXTVAL FROM DUAL");
+        Object loginOrgId = k.value("SELECT login_id_seq.NEXTVAL FROM DUAL");
+        if (orgId != null) {
+            Object[] values = new Object[ORG_COLUMNS.length + ORG_EXT_COLUMNS.length + 2];
+            values[0] = orgId;
+            System.arraycopy(p, 0, values, 1, ORG_COLUMNS.length);
+            System.arraycopy(p, 39, values, 1 + ORG_COLUMNS.length, ORG_EXT_COLUMNS.length);
+            values[values.length - 1] = p[46];
+            k.update("INSERT INTO org (org_id, " + String.join(", ", ORG_COLUMNS) + ", " + String.join(", ", ORG_EXT_COLUMNS)
+                + ", is_mobile_org) VALUES (?" + ", ?".repeat(values.length - 1) + ")", values);
+            k.update("INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id, is_active)"
+                + " VALUES (?, (SELECT id FROM system_type WHERE name = 'NetCapture Business'), ?,"
+                + " (SELECT id FROM login_org WHERE ext_org_id = ?), NULLIF(?, 0), 'T')", loginOrgId, orgId, p[38], p[37]);
+        }
+        k.out.number(45, (Number) orgId).number(46, (Number) loginOrgId);
+        return k.result();
+    }
+
+    static String assignments(String[] columns) {
+        String[] set = Arrays.copyOf(columns, columns.length);
+        for (int i = 0; i < set.length; i++) {
+            set[i] += " = ?";
+        }
+        return String.join(", ", set);
+    }
+}

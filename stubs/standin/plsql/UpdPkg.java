@@ -1,0 +1,51 @@
+// Stand-in for the Oracle server's package UPD_PKG (its PL/SQL body is not in the repo): the
+// updates of org administration, run on the caller's connection (see Proc).
+package standin.plsql;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+public final class UpdPkg {
+
+    public static final String PACKAGE = "upd_pkg";
+
+    private UpdPkg() { }
+
+    /**
+     * Changes an org (46 slots): its id (1), its columns (2-38, 42-46) and its login org (39) with
+     * that org's security profile (40) and active flag (41).
+     */
+    public static ResultSet sp_org(Connection c, String... p) throws SQLException {
+        Proc k = new Proc(c, 46);
+        Object[] values = new Object[InsPkg.ORG_COLUMNS.length + InsPkg.ORG_EXT_COLUMNS.length + 1];
+        System.arraycopy(p, 1, values, 0, InsPkg.ORG_COLUMNS.length);
+        System.arraycopy(p, 41, values, InsPkg.ORG_COLUMNS.length, InsPkg.ORG_EXT_COLUMNS.length);
+        values[values.length - 1] = p[0];
+        k.update("UPDATE org SET " + InsPkg.assignments(InsPkg.ORG_COLUMNS) + ", "
+            + InsPkg.assignments(InsPkg.ORG_EXT_COLUMNS) + " WHERE org_id = ?", values);
+        k.update("UPDATE login_org SET security_profile_id = NULLIF(?, 0), is_active = ? WHERE id = ?", p[39], p[40], p[38]);
+        return k.result();
+    }
+
+    /** Sets the org's own email settings, or drops them ('Y': it inherits those above it). */
+    public static ResultSet sp_email_config(Connection c, Long orgId, String inherited, String timezone, String from,
+            String content) throws SQLException {
+        Proc k = new Proc(c, 5);
+        k.update("DELETE FROM email_config WHERE org_id = ?", orgId);
+        if (!"Y".equals(inherited)) {
+            k.update("INSERT INTO email_config (org_id, timezone, from_email, email_content) VALUES (?, ?, ?, ?)",
+                orgId, timezone, from, content);
+        }
+        return k.result();
+    }
+
+    /** Records the outcome of the org's last connection to the mobile system (an update or a check). */
+    public static ResultSet sp_mitek_connection_status(Connection c, Long orgId, String action, String successful,
+            String errorMsg) throws SQLException {
+        Proc k = new Proc(c, 4);
+        k.update("UPDATE mobile_config SET is_connection_successfull = ?, connection_error_msg = ?,"
+            + " connect_ts = SYS_EXTRACT_UTC(SYSTIMESTAMP) WHERE org_id = ?", successful, errorMsg, orgId);
+        return k.result();
+    }
+}
