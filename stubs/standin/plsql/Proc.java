@@ -138,14 +138,14 @@ final class Proc {
     // ---- the org tree
 
     /** The org's children, banks before customers, each kind by name. */
-    List<Long> children(long orgId) throws SQLException {
+    List<Long> children(Long orgId) throws SQLException {
         return ids("SELECT c.ext_org_id FROM login_org c JOIN login_org p ON p.id = c.parent_id"
             + " JOIN org o ON o.org_id = c.ext_org_id LEFT JOIN lookup t ON t.lookup_id = o.org_type_lookup_id"
             + " WHERE p.ext_org_id = ? ORDER BY t.sort_order, UPPER(o.org_name), o.org_id", orgId);
     }
 
     /** The org's parent; null at the top. */
-    Long parent(long orgId) throws SQLException {
+    Long parent(Long orgId) throws SQLException {
         Object id = value("SELECT p.ext_org_id FROM login_org c JOIN login_org p ON p.id = c.parent_id WHERE c.ext_org_id = ?", orgId);
         return id == null ? null : ((Number) id).longValue();
     }
@@ -162,7 +162,7 @@ final class Proc {
             + " AND (? <= 0 OR ur.role_id = ?)", num(userId), num(privId), num(privId), num(roleId), num(roleId));
         Set<Long> ids = new LinkedHashSet<Long>();
         for (Object[] role : roles) {
-            long orgId = ((Number) role[0]).longValue();
+            Long orgId = ((Number) role[0]).longValue();
             if ("T".equals(role[1])) {
                 tree(orgId, 1, null, ids, new ArrayList<Integer>());
             } else {
@@ -188,8 +188,8 @@ final class Proc {
     }
 
     /** Adds the org (at the level) and the orgs below it, depth first, that are within the set (all if null). */
-    void tree(long orgId, int level, Set<Long> within, Collection<Long> ids, List<Integer> levels) throws SQLException {
-        if ((within == null || within.contains(orgId)) && !ids.contains(orgId)) {
+    void tree(Long orgId, int level, Set<Long> within, Collection<Long> ids, List<Integer> levels) throws SQLException {
+        if (orgId != null && (within == null || within.contains(orgId)) && !ids.contains(orgId)) {
             ids.add(orgId);
             levels.add(level);
             for (Long child : children(orgId)) {
