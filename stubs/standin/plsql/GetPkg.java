@@ -132,6 +132,22 @@ public final class GetPkg {
         return new Proc(c, 6).page(1, 5, USERS, sort, "USERNAME, SYSTEM_USER_ID", begin, count, orgId).result();
     }
 
+    /** The addresses (comma-separated; null if none) that get the confirmations of the user's deposits. */
+    public static ResultSet sp_conf_email_addr_by_org_user(Connection c, Object addresses, Long orgUserId, Long accountId)
+            throws SQLException {
+        Proc p = new Proc(c, 3);
+        Set<String> all = new java.util.LinkedHashSet<String>();
+        for (Object[] row : p.rows("SELECT email_address, self_administered_email_addr FROM org_user WHERE org_user_id = ?", orgUserId)) {
+            for (Object address : row) {
+                if (address != null && address.toString().trim().length() > 0) {
+                    all.add(address.toString().trim());
+                }
+            }
+        }
+        p.out.string(1, all.isEmpty() ? null : String.join(",", all));
+        return p.result();
+    }
+
     /** A page of the org's accounts (all columns of account, org_name), sorted as given, with the total (slot 5). */
     public static ResultSet sp_accounts_by_org(Connection c, Object cur, Long orgId, Integer begin, Integer count,
             Object total, String sort) throws SQLException {

@@ -52,6 +52,37 @@ public final class InsPkg {
         return k.result();
     }
 
+    /** The org_user columns Sp_users takes in slots 8-16 (UPD_PKG.SP_USERS in 10-18). */
+    static final String[] USER_COLUMNS = { "deposit_limit", "org_id", "email_address", "phone_number",
+        "phone_type_lookup_id", "phone_language_lookup_id", "ext_app_user_id", "ext_app_lookup_id", "user_level_aux_on_us" };
+    /** The login user status (users.user_status_id) of an ORG_USER_STATUS lookup id. */
+    static final String USER_STATUS = "(SELECT s.id FROM user_status s JOIN lookup l ON UPPER(s.name) = l.value"
+        + " WHERE l.lookup_id = ?)";
+
+    /**
+     * A new user (18 slots): his login user (name, first and last name, password hash, status as
+     * an ORG_USER_STATUS lookup id, security profile, hash algorithm: slots 1-7) and his
+     * application user (slots 8-16). Answers the new org_user_id (slot 17) and users.id (slot 18).
+     */
+    public static ResultSet sp_users(Connection c, String... p) throws SQLException {
+        Proc k = new Proc(c, 18);
+        Object orgUserId = k.value("SELECT org_user_id.NEXTVAL FROM DUAL");
+        Object userId = k.value("SELECT login_id_seq.NEXTVAL FROM DUAL");
+        if (orgUserId != null) {
+            Object[] values = new Object[USER_COLUMNS.length + 1];
+            values[0] = orgUserId;
+            System.arraycopy(p, 7, values, 1, USER_COLUMNS.length);
+            k.update("INSERT INTO org_user (org_user_id, " + String.join(", ", USER_COLUMNS) + ") VALUES (?"
+                + ", ?".repeat(USER_COLUMNS.length) + ")", values);
+            k.update("INSERT INTO users (id, system_type_id, ext_user_id, user_name, first_name, last_name, password_hash,"
+                + " user_status_id, security_profile_id, password_hash_algorithm, password_create_ts)"
+                + " VALUES (?, (SELECT id FROM system_type WHERE name = 'NetCapture Business'), ?, ?, ?, ?, ?, " + USER_STATUS
+                + ", NULLIF(?, 0), ?, SYS_EXTRACT_UTC(SYSTIMESTAMP))", userId, orgUserId, p[0], p[1], p[2], p[3], p[4], p[5], p[6]);
+        }
+        k.out.number(17, (Number) orgUserId).number(18, (Number) userId);
+        return k.result();
+    }
+
     static String assignments(String[] columns) {
         String[] set = Arrays.copyOf(columns, columns.length);
         for (int i = 0; i < set.length; i++) {

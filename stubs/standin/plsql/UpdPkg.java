@@ -28,6 +28,26 @@ public final class UpdPkg {
         return k.result();
     }
 
+    /**
+     * Changes a user (19 slots): his login user (slots 1-7 as INS_PKG.Sp_users, a null password
+     * hash or algorithm keeping the old one; its id in 19) and his application user (org_user_id
+     * in 9, its columns in 10-18). Slot 8, the application, is not used.
+     */
+    public static ResultSet sp_users(Connection c, String... p) throws SQLException {
+        Proc k = new Proc(c, 19);
+        String[] columns = InsPkg.USER_COLUMNS;
+        Object[] values = new Object[columns.length + 1];
+        System.arraycopy(p, 9, values, 0, columns.length);
+        values[columns.length] = p[8];
+        k.update("UPDATE org_user SET " + InsPkg.assignments(columns) + " WHERE org_user_id = ?", values);
+        k.update("UPDATE users SET user_name = ?, first_name = ?, last_name = ?, password_hash = NVL(?, password_hash),"
+            + " password_update_ts = CASE WHEN ? IS NULL THEN password_update_ts ELSE SYS_EXTRACT_UTC(SYSTIMESTAMP) END,"
+            + " user_status_id = " + InsPkg.USER_STATUS + ", security_profile_id = NULLIF(?, 0),"
+            + " password_hash_algorithm = NVL(?, password_hash_algorithm) WHERE id = ?",
+            p[0], p[1], p[2], p[3], p[3], p[4], p[5], p[6], p[18]);
+        return k.result();
+    }
+
     /** Sets the org's own email settings, or drops them ('Y': it inherits those above it). */
     public static ResultSet sp_email_config(Connection c, Long orgId, String inherited, String timezone, String from,
             String content) throws SQLException {
