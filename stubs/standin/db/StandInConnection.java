@@ -38,6 +38,9 @@ final class StandInConnection implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        if (method.getName().startsWith("prepare") && args != null && args[0] instanceof String) {
+            args[0] = TableFunctions.rewrite((String) args[0]); // FROM TABLE(pkg.fn(...))
+        }
         if ("prepareCall".equals(method.getName()) && args != null && args[0] instanceof String) {
             Matcher block = BLOCK.matcher((String) args[0]);
             if (block.matches()) {

@@ -13,6 +13,7 @@ package standin.plsql;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -237,6 +238,49 @@ public final class GetPkg {
         Proc p = new Proc(c, 2);
         p.cursor(1, MOBILE + " WHERE m.org_id = ?", orgId);
         return p.result();
+    }
+
+    // ---- custom data of org types (table functions: SELECT ... FROM TABLE(get_pkg.get_..._custom_data(?, ?)))
+
+    private static final Object[] DEFINITION = { "data_definition_id", Types.INTEGER, "data_definition_order", Types.INTEGER,
+        "data_type_name", Types.VARCHAR, "display_value", Types.VARCHAR };
+    /** The items of the org types with their labels in the language (the ?; else English). */
+    private static final String DEFINITIONS = "SELECT d.org_type_lookup_id, d.data_definition_id, d.data_definition_order, d.data_type_name,"
+        + " COALESCE(l.display_value, e.display_value) display_value, d.default_value FROM custom_data_definition d"
+        + " LEFT JOIN custom_data_display l ON l.data_definition_id = d.data_definition_id AND l.language_code = ?"
+        + " LEFT JOIN custom_data_display e ON e.data_definition_id = d.data_definition_id AND e.language_code = 'en'";
+
+    /** The custom data items of the org type, in the language. */
+    public static ResultSet get_org_type_custom_data(Connection c, Long orgType, String languageCode) throws SQLException {
+        return new Proc(c, 1).table(DEFINITION, "SELECT data_definition_id, data_definition_order, data_type_name,"
+            + " display_value FROM (" + DEFINITIONS + ") WHERE org_type_lookup_id = ? ORDER BY data_definition_order, data_definition_id",
+            languageCode, orgType);
+    }
+
+    /** The custom data of the org: the items of its type with its values (their defaults where it has none). */
+    public static ResultSet get_org_custom_data(Connection c, Long orgId, String languageCode) throws SQLException {
+        return customData(c, "org_id", "org", "org_custom_data", orgId, languageCode);
+    }
+
+    /** The custom data of the org template, as get_org_custom_data. */
+    public static ResultSet get_org_template_custom_data(Connection c, Long orgTemplateId, String languageCode)
+            throws SQLException {
+        return customData(c, "org_template_id", "org_template", "org_template_custom_data", orgTemplateId, languageCode);
+    }
+
+    private static ResultSet customData(Connection c, String key, String owner, String values, Long id, String languageCode)
+            throws SQLException {
+        Object[] columns = new Object[DEFINITION.length + 4];
+        columns[0] = key;
+        columns[1] = Types.BIGINT;
+        System.arraycopy(DEFINITION, 0, columns, 2, DEFINITION.length);
+        columns[columns.length - 2] = "custom_value";
+        columns[columns.length - 1] = Types.VARCHAR;
+        return new Proc(c, 1).table(columns, "SELECT o." + key + ", d.data_definition_id, d.data_definition_order,"
+            + " d.data_type_name, d.display_value, COALESCE(v.custom_value, d.default_value) custom_value FROM " + owner
+            + " o JOIN (" + DEFINITIONS + ") d ON d.org_type_lookup_id = o.org_type_lookup_id"
+            + " LEFT JOIN " + values + " v ON v." + key + " = o." + key + " AND v.data_definition_id = d.data_definition_id"
+            + " WHERE o." + key + " = ? ORDER BY d.data_definition_order, d.data_definition_id", languageCode, id);
     }
 
     // ---- messages (IRDC adjustments and returns)

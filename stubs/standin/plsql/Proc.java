@@ -10,6 +10,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -102,6 +103,21 @@ final class Proc {
         } finally {
             ps.close();
         }
+    }
+
+    /**
+     * The rows of the query as the result of a table function (FROM pkg.fn(...)): its columns are
+     * given (name and java.sql.Types code, alternately) for H2's describing call.
+     */
+    ResultSet table(Object[] columns, String sql, Object... params) throws SQLException {
+        org.h2.tools.SimpleResultSet rs = new org.h2.tools.SimpleResultSet();
+        for (int i = 0; i < columns.length; i += 2) {
+            rs.addColumn(((String) columns[i]).toUpperCase(), (Integer) columns[i + 1], (Integer) columns[i + 1] == Types.VARCHAR ? 4000 : 19, 0);
+        }
+        for (Object[] row : rows(sql, params)) {
+            rs.addRow(row);
+        }
+        return rs;
     }
 
     /** The first column of the query's first row; null if none. */

@@ -402,3 +402,38 @@ CREATE TABLE message (
     create_ts               TIMESTAMP
 );
 CREATE SEQUENCE message_id START WITH 1;
+-- Custom data an org type declares (OrgTypeCustomDataStoredFunctions): its items, their labels by
+-- language, and the values of orgs and org templates; an item without a value of its own has its
+-- default. An org template is of an org type.
+CREATE TABLE custom_data_definition (
+    data_definition_id     NUMBER(10) PRIMARY KEY,
+    org_type_lookup_id     NUMBER(10) NOT NULL,
+    data_definition_order  NUMBER(10),
+    data_type_name         VARCHAR2(50),
+    default_value          VARCHAR2(4000)
+);
+CREATE SEQUENCE data_definition_id START WITH 1;
+CREATE TABLE custom_data_display (
+    data_definition_id  NUMBER(10) NOT NULL,
+    language_code       VARCHAR2(10) NOT NULL,
+    display_value       VARCHAR2(255),
+    PRIMARY KEY (data_definition_id, language_code)
+);
+CREATE TABLE org_template (
+    org_template_id     NUMBER(10) PRIMARY KEY,
+    template_name       VARCHAR2(255),
+    org_type_lookup_id  NUMBER(10)
+);
+CREATE SEQUENCE org_template_id START WITH 1;
+CREATE TABLE org_custom_data (
+    org_id              NUMBER(19) NOT NULL,
+    data_definition_id  NUMBER(10) NOT NULL,
+    custom_value        VARCHAR2(4000),
+    PRIMARY KEY (org_id, data_definition_id)
+);
+CREATE TABLE org_template_custom_data (
+    org_template_id     NUMBER(10) NOT NULL,
+    data_definition_id  NUMBER(10) NOT NULL,
+    custom_value        VARCHAR2(4000),
+    PRIMARY KEY (org_template_id, data_definition_id)
+);

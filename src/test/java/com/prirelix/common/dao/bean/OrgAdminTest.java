@@ -233,6 +233,20 @@ public class OrgAdminTest {
     }
 
     @Test
+    void customDataOfAnOrgType() throws Exception {
+        int customer = LookupUtil.getLookupData("ORG_TYPE", "CUSTOMER").getId();
+        sql("INSERT INTO custom_data_definition VALUES (1, " + customer + ", 2, 'STRING', 'none'), (2, " + customer + ", 1, 'NUMBER', '0')");
+        sql("INSERT INTO custom_data_display VALUES (1, 'en', 'Branch'), (2, 'en', 'Limit'), (1, 'fr', 'Agence')");
+        sql("INSERT INTO org_custom_data VALUES (" + cust1 + ", 2, '500')");
+        List<String> items = new ArrayList<String>();
+        for (CustomDataRecord r : new OrgTypeCustomDataStoredFunctions().getOrgCustomData(cust1, "fr")) {
+            items.add(r.getId() + " " + r.getDisplayText() + " " + r.getCustomValue());
+        }
+        assertEquals(List.of(cust1 + " Limit 500", cust1 + " Agence none"), items);
+        assertEquals(2, new OrgTypeCustomDataStoredFunctions().getOrgTypeCustomData(customer, "en").size());
+    }
+
+    @Test
     void orgWithNoChildrenGivesAnEmptyPage() throws Exception {
         assertEquals(List.of(), orgs(new Org().selectChildOrgsForUserAndPriv(ADMIN, bankB, Privilege.CREATE_CUSTOMER.getId()), 0));
         OrgUser users = new OrgUser();
