@@ -111,6 +111,13 @@ public final class GetPkg {
         return 0;
     }
 
+    /** 'T' when all the items the deposit announces (bundle.item_count) have come in, else 'F'. */
+    public static String is_deposit_complete(Connection c, Long bundleId) throws SQLException {
+        Object complete = new Proc(c, 1).value("SELECT CASE WHEN b.item_count <= (SELECT COUNT(*) FROM item i"
+            + " WHERE i.incoming_bundle_id = b.bundle_id) THEN 'T' ELSE 'F' END FROM bundle b WHERE b.bundle_id = ?", bundleId);
+        return complete == null ? "F" : (String) complete;
+    }
+
     // ---- users and accounts of an org
 
     private static final String USERS = "SELECT ou.org_user_id system_user_id, ou.org_user_id, ou.org_id, u.id ls_user_id,"

@@ -83,6 +83,39 @@ public final class InsPkg {
         return k.result();
     }
 
+    /** The org of an item: that of the deposit it came in (item and bundle: the deposit area's tables). */
+    private static final String ITEM_ORG = "(SELECT b.org_id FROM item i JOIN bundle b ON b.bundle_id = i.incoming_bundle_id"
+        + " WHERE i.item_id = ?)";
+
+    /** A message of the type (a MESSAGE_TYPE value) about the item, to the org of its deposit. */
+    public static ResultSet sp_deposit_review_message(Connection c, String messageType, Long itemId) throws SQLException {
+        Proc k = new Proc(c, 2);
+        k.update("INSERT INTO message (message_id, message_type_lookup_id, org_id, message_text, is_user_removable, item_id,"
+            + " create_ts) SELECT message_id.NEXTVAL, lookup_id, " + ITEM_ORG + ", display_value, 'T', ?,"
+            + " SYS_EXTRACT_UTC(SYSTIMESTAMP) FROM lookup WHERE lookup_type = 'MESSAGE_TYPE' AND value = ?", itemId, itemId, messageType);
+        return k.result();
+    }
+
+    /**
+     * A return of a ModPay payment (slots 1-8: type, time, amount, code, reason, transaction id,
+     * GUID, our GUID = bundle id * 10^9 + item id), and its IRDC RETURN message to the item's org.
+     */
+    public static ResultSet sp_modpay_return(Connection c, String type, java.sql.Timestamp ts, java.math.BigDecimal amount,
+            String code, String reason, java.math.BigDecimal transId, String guid, java.math.BigDecimal ncapGuid)
+            throws SQLException {
+        Proc k = new Proc(c, 8);
+        Object returnId = k.value("SELECT return_id.NEXTVAL FROM DUAL");
+        k.update("INSERT INTO modpay_return (return_id, return_type, return_ts, return_amount, return_code, return_reason,"
+            + " return_trans_id, return_guid, ncap_guid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            returnId, type, ts, amount, code, reason, transId, guid, ncapGuid);
+        long itemId = ncapGuid == null ? 0 : ncapGuid.longValue() % 1000000000L;
+        k.update("INSERT INTO message (message_id, message_type_lookup_id, org_id, message_text, is_user_removable, item_id,"
+            + " return_id, create_ts) SELECT message_id.NEXTVAL, lookup_id, " + ITEM_ORG + ", ?, 'T', ?, ?,"
+            + " SYS_EXTRACT_UTC(SYSTIMESTAMP) FROM lookup WHERE lookup_type = 'MESSAGE_TYPE' AND value = 'IRDC RETURN'",
+            itemId, "Payment returned: " + (reason == null ? code : reason), itemId, returnId);
+        return k.result();
+    }
+
     static String assignments(String[] columns) {
         String[] set = Arrays.copyOf(columns, columns.length);
         for (int i = 0; i < set.length; i++) {

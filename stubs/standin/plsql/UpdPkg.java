@@ -48,6 +48,13 @@ public final class UpdPkg {
         return k.result();
     }
 
+    /** Marks the deposit as reviewed (deposit_review: the deposit area's table). */
+    public static ResultSet set_deposit_review_flag(Connection c, Long bundleId) throws SQLException {
+        Proc k = new Proc(c, 1);
+        k.update("UPDATE deposit_review SET deposit_review_flag = 'T' WHERE bundle_id = ?", bundleId);
+        return k.result();
+    }
+
     /** Sets the org's own email settings, or drops them ('Y': it inherits those above it). */
     public static ResultSet sp_email_config(Connection c, Long orgId, String inherited, String timezone, String from,
             String content) throws SQLException {

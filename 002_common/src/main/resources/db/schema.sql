@@ -437,3 +437,17 @@ CREATE TABLE org_template_custom_data (
     custom_value        VARCHAR2(4000),
     PRIMARY KEY (org_template_id, data_definition_id)
 );
+-- Returns of ModPay payments (Org.insertModpayReturn); each also becomes an IRDC RETURN message
+-- to the org of the returned item (ncap_guid: bundle id * 10^9 + item id).
+CREATE TABLE modpay_return (
+    return_id        NUMBER(19) PRIMARY KEY,
+    return_type      VARCHAR2(50),
+    return_ts        TIMESTAMP,
+    return_amount    NUMBER(15,2),
+    return_code      VARCHAR2(50),
+    return_reason    VARCHAR2(4000),
+    return_trans_id  NUMBER(19),
+    return_guid      VARCHAR2(255),
+    ncap_guid        NUMBER(19)
+);
+CREATE SEQUENCE return_id START WITH 1;
