@@ -126,18 +126,33 @@ public final class GetPkg {
         + " (SELECT LISTAGG(DISTINCT r.name, ', ') WITHIN GROUP (ORDER BY r.name) FROM user_role ur"
         + " JOIN role r ON r.id = ur.role_id WHERE ur.user_id = u.id) role_names"
         + " FROM org_user ou JOIN users u ON u.ext_user_id = ou.org_user_id LEFT JOIN user_status us ON us.id = u.user_status_id"
-        + " LEFT JOIN security_profile sp ON sp.id = u.security_profile_id WHERE ou.org_id = ?";
+        + " LEFT JOIN security_profile sp ON sp.id = u.security_profile_id WHERE 1 = 1{where}";
 
-    /** A page of the org's users by user name, with the total (slot 5). */
-    public static ResultSet sp_users_by_org(Connection c, Object cur, Long orgId, Integer begin, Integer count, Object total)
+    /** A page (Call.page) of the org's users, sorted as given (by user name if not), with the total in slot 5. */
+    private static ResultSet usersByOrg(Connection c, int slots, Long orgId, Integer begin, Integer count, String sort)
             throws SQLException {
-        return new Proc(c, 5).page(1, 5, USERS, null, "USERNAME, SYSTEM_USER_ID", begin, count, orgId).result();
+        Call k = new Call(c, slots);
+        k.where("ou.org_id = ?", orgId);
+        return k.out.number(5, k.page(USERS, sort, "USERNAME, SYSTEM_USER_ID", begin, count)).result();
     }
 
-    /** As sp_users_by_org, sorted by the given cursor columns. */
+    public static ResultSet sp_users_by_org(Connection c, Object cur, Long orgId, Integer begin, Integer count, Object total)
+            throws SQLException {
+        return usersByOrg(c, 5, orgId, begin, count, null);
+    }
+
     public static ResultSet sp_users_by_org_2(Connection c, Object cur, Long orgId, Integer begin, Integer count,
             Object total, String sort) throws SQLException {
-        return new Proc(c, 6).page(1, 5, USERS, sort, "USERNAME, SYSTEM_USER_ID", begin, count, orgId).result();
+        return usersByOrg(c, 6, orgId, begin, count, sort);
+    }
+
+    /** A page (Call.page) of the org's accounts (all columns of account, org_name), sorted as given, with the total in slot 5. */
+    public static ResultSet sp_accounts_by_org(Connection c, Object cur, Long orgId, Integer begin, Integer count,
+            Object total, String sort) throws SQLException {
+        Call k = new Call(c, 6);
+        k.where("a.org_id = ?", orgId);
+        return k.out.number(5, k.page("SELECT a.*, o.org_name FROM account a JOIN org o ON o.org_id = a.org_id WHERE 1 = 1{where}",
+            sort, "ACCOUNT_NAME, ACCOUNT_ID", begin, count)).result();
     }
 
     /** The addresses (comma-separated; null if none) that get the confirmations of the user's deposits. */
@@ -154,13 +169,6 @@ public final class GetPkg {
         }
         p.out.string(1, all.isEmpty() ? null : String.join(",", all));
         return p.result();
-    }
-
-    /** A page of the org's accounts (all columns of account, org_name), sorted as given, with the total (slot 5). */
-    public static ResultSet sp_accounts_by_org(Connection c, Object cur, Long orgId, Integer begin, Integer count,
-            Object total, String sort) throws SQLException {
-        return new Proc(c, 6).page(1, 5, "SELECT a.*, o.org_name FROM account a JOIN org o ON o.org_id = a.org_id"
-            + " WHERE a.org_id = ?", sort, "ACCOUNT_NAME, ACCOUNT_ID", begin, count, orgId).result();
     }
 
     /** The active accounts of the orgs of a comma-separated list of org ids. */

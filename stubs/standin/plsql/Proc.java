@@ -1,7 +1,7 @@
 // Stand-in for the Oracle server's PL/SQL: what the procedures of GET_PKG, INS_PKG, UPD_PKG and
 // DEL_PKG (GetPkg, InsPkg, UpdPkg, DelPkg) share. One Proc is one procedure run on the caller's
 // connection (so its changes belong to the caller's transaction): queries and changes with bound
-// values, pages of rows with their total, and the org tree. The org tree is the login_org tree
+// values, and the org tree (pages of rows are Call's). The org tree is the login_org tree
 // (parent_id), walked in application org ids (login_org.ext_org_id). While H2 only asks for the
 // columns of a procedure (Plsql.Out.describing) nothing is read or changed.
 package standin.plsql;
@@ -16,14 +16,10 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 import standin.db.Plsql;
 
 final class Proc {
-
-    /** A sort as the beans send it: cursor columns, each with an optional ASC or DESC. */
-    private static final Pattern SORT = Pattern.compile("(?i)\\s*\\w+(\\s+(asc|desc))?(\\s*,\\s*\\w+(\\s+(asc|desc))?)*\\s*");
 
     /** The orgs of a list of org ids (first ?) in its order, with their level (second ?), the
      *  visible orgs below each (child_cnt, third ?) and the number of orgs listed (total_cnt). */
@@ -53,30 +49,6 @@ final class Proc {
     int cursor(int slot, String sql, Object... params) throws SQLException {
         javax.sql.rowset.CachedRowSet rows = out.cursor(slot, sql, params);
         return rows == null ? 0 : rows.size();
-    }
-
-    /**
-     * Rows begin .. begin + count - 1 (numbered from 1; all rows from begin when count is below 1)
-     * of the query, sorted by the given cursor columns (defaultSort when none are given) and
-     * numbered RNUM, as the ref cursor of the slot; the number of rows of the whole query goes to
-     * totalSlot.
-     */
-    Proc page(int slot, int totalSlot, String sql, String sort, String defaultSort, Number begin, Number count,
-            Object... params) throws SQLException {
-        String order = sort == null || sort.trim().length() == 0 ? defaultSort : sort;
-        if (!SORT.matcher(order).matches()) {
-            throw new SQLException("invalid sort: " + sort);
-        }
-        long first = begin == null || begin.longValue() < 1 ? 1 : begin.longValue();
-        long last = count == null || count.longValue() < 1 ? Long.MAX_VALUE : first + count.longValue() - 1;
-        Object[] all = java.util.Arrays.copyOf(params, params.length + 2);
-        all[params.length] = first;
-        all[params.length + 1] = last;
-        cursor(slot, "SELECT * FROM (SELECT q.*, ROW_NUMBER() OVER (ORDER BY " + order + ") rnum FROM (" + sql
-            + ") q) p WHERE rnum BETWEEN ? AND ? ORDER BY rnum", all);
-        Object total = value("SELECT COUNT(*) FROM (" + sql + ") q", params);
-        out.number(totalSlot, total == null ? 0 : (Number) total);
-        return this;
     }
 
     /** All rows of the query, each as its column values (none while describing). */
