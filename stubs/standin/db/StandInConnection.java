@@ -6,6 +6,7 @@
 // the OUT parameters from the row it touched: the key the sequence gave, or any other column;
 // a BLOB column comes back as a locator that writes into the row (LobLocator). Updatable
 // result sets pass over the rows they deleted themselves (OwnDeletes).
+// "FROM TABLE(pkg.fn(...))" of a table function goes to H2 as "FROM pkg.fn(...)" (TableFunctions).
 // The caller's SQL stays as it is.
 package standin.db;
 
