@@ -38,6 +38,7 @@ public final class Plsql {
     static final Class<?>[] PACKAGES = {
         standin.plsql.ExtractorPkg.class,
         standin.plsql.ReportsPkg.class, standin.plsql.DepositReviewPkg.class,
+        standin.plsql.GetPkg.class, standin.plsql.InsPkg.class, standin.plsql.UpdPkg.class, standin.plsql.DelPkg.class,
     };
 
     private Plsql() { }

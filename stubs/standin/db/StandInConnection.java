@@ -6,6 +6,7 @@
 // the OUT parameters from the row it touched: the key the sequence gave, or any other column;
 // a BLOB column comes back as a locator that writes into the row (LobLocator). Updatable
 // result sets pass over the rows they deleted themselves (OwnDeletes).
+// "FROM TABLE(pkg.fn(...))" of a table function goes to H2 as "FROM pkg.fn(...)" (TableFunctions).
 // The caller's SQL stays as it is.
 package standin.db;
 
@@ -41,6 +42,9 @@ final class StandInConnection implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        if (method.getName().startsWith("prepare") && args != null && args[0] instanceof String) {
+            args[0] = TableFunctions.rewrite((String) args[0]); // FROM TABLE(pkg.fn(...))
+        }
         if ("prepareCall".equals(method.getName()) && args != null && args[0] instanceof String) {
             Matcher block = BLOCK.matcher((String) args[0]);
             if (block.matches()) {

@@ -20,6 +20,7 @@ CREATE TABLE org (
   org_id NUMBER(10) PRIMARY KEY,
   org_name VARCHAR2(255) NOT NULL,
   org_type_lookup_id NUMBER(10),
+  ext_app_lookup_id NUMBER(10),
   org_status_lookup_id NUMBER(10),
   endorsement VARCHAR2(255),
   org_storage_key NUMBER(10),
@@ -276,7 +277,16 @@ CREATE TABLE login_event_log (
 CREATE TABLE org_user (
     org_user_id    NUMBER(10) PRIMARY KEY,
     org_id         NUMBER(10) NOT NULL REFERENCES org(org_id),
-    deposit_limit  NUMBER(15,2) DEFAULT 0
+    deposit_limit  NUMBER(15,2) DEFAULT 0,
+    email_address  VARCHAR2(255),
+    phone_number   VARCHAR2(50),
+    phone_type_lookup_id      NUMBER(10),
+    phone_language_lookup_id  NUMBER(10),
+    ext_app_user_id           VARCHAR2(255),
+    ext_app_lookup_id         NUMBER(10),
+    user_level_aux_on_us      VARCHAR2(255),
+    self_administered_email_addr VARCHAR2(255),
+    external_provision_ts     TIMESTAMP
 );
 CREATE SEQUENCE org_user_id START WITH 1;
 CREATE TABLE groups (
@@ -605,15 +615,15 @@ SELECT rd.rule_definition_id, rd.rule_id, r.rule_name, r.app_type_lookup_id,
   LEFT JOIN rule_operator op ON op.rule_operator_id = rd.rule_operator_id
   LEFT JOIN rule_action ra ON ra.rule_action_id = rd.rule_action_id;
 -- org_user_vw: an application user (org_user) with its org and its login user (users.ext_user_id);
--- the columns org_user lacks here are NULL.
+-- the user's role type is NULL.
 CREATE VIEW org_user_vw AS
 SELECT ou.org_user_id, UPPER(us.name) org_user_status, u.first_name, u.last_name, u.user_name,
        ou.org_id, o.org_name, os.value org_status, ou.deposit_limit, u.user_status_id,
-       CAST(NULL AS VARCHAR2(255)) ext_app_user_id, u.password_create_ts create_ts, u.id ls_user_id,
-       u.security_profile_id, CAST(NULL AS VARCHAR2(50)) phone_num, CAST(NULL AS VARCHAR2(255)) email_address,
-       CAST(NULL AS NUMBER(10)) phone_type, CAST(NULL AS NUMBER(10)) phone_language,
-       CAST(NULL AS TIMESTAMP) external_provision_ts, u.password_update_ts password_upd_ts,
-       CAST(NULL AS VARCHAR2(255)) user_level_aux_on_us, CAST(NULL AS VARCHAR2(100)) user_role_type
+       ou.ext_app_user_id, u.password_create_ts create_ts, u.id ls_user_id,
+       u.security_profile_id, ou.phone_number phone_num, ou.email_address,
+       ou.phone_type_lookup_id phone_type, ou.phone_language_lookup_id phone_language,
+       ou.external_provision_ts, u.password_update_ts password_upd_ts,
+       ou.user_level_aux_on_us, CAST(NULL AS VARCHAR2(100)) user_role_type
   FROM org_user ou
   JOIN org o ON o.org_id = ou.org_id
   LEFT JOIN lookup os ON os.lookup_id = o.org_status_lookup_id
@@ -802,3 +812,109 @@ SELECT i.item_id, r.app_id found_by_app_id, i.incoming_bundle_id bundle_id, i.pa
  WHERE EXISTS (SELECT 1 FROM item o WHERE o.item_id <> i.item_id AND o.payor_bank_rt = i.payor_bank_rt
                   AND o.bank_on_us = i.bank_on_us AND NVL(o.aux_on_us, '-') = NVL(i.aux_on_us, '-')
                   AND o.amount = i.amount);
+
+-- orgadmin
+-- Org, user and account administration (the GET_PKG, INS_PKG, UPD_PKG and DEL_PKG procedures of
+-- standin.plsql): the email and mobile configuration of an org and the messages its users see
+-- (IRDC adjustments). The org tree the procedures walk is the login_org tree (parent_id); an org's
+-- login row carries its org_id as ext_org_id.
+-- An org's own email settings; an org without a row inherits those of the nearest org above it
+-- that has one, and at the top the CG application's DefaultEmailTimezone and DefaultFromAddress.
+CREATE TABLE email_config (
+    org_id         NUMBER(19) PRIMARY KEY,
+    timezone       VARCHAR2(100),
+    from_email     VARCHAR2(255),
+    email_content  VARCHAR2(4000)
+);
+-- Mobile deposit settings of an org (MobileConfigParams); the lookups DEPOSITORY_USER_TYPE,
+-- WORKFLOW_TYPE, EXTERNAL_SYSTEM_TYPE (system_type_id), POLL_PERIOD, MAX_TRANSACTION_PER_PULL
+-- (max_not_sent_trans_limit_id), MOBILE_POLLING_STATUS; prov_user_role_name_id is a role id.
+CREATE TABLE mobile_config (
+    mobile_config_id                NUMBER(19) PRIMARY KEY,
+    org_id                          NUMBER(19) NOT NULL UNIQUE,
+    depository_user_type_lookup_id  NUMBER(10),
+    workflow_type_lookup_id         NUMBER(10),
+    system_type_id                  NUMBER(10),
+    mitek_user_name                 VARCHAR2(255),
+    mitek_password                  VARCHAR2(255),
+    url                             VARCHAR2(1000),
+    poll_period_id                  NUMBER(10),
+    max_not_sent_trans_limit_id     NUMBER(10),
+    is_disburse_msg_extractor       CHAR(1) DEFAULT 'F',
+    ext_acct_ref_id_ifg             NUMBER(19),
+    prov_account_name               VARCHAR2(255),
+    prov_user_first_name            VARCHAR2(255),
+    prov_user_last_name             VARCHAR2(255),
+    mobile_polling_status_id        NUMBER(10),
+    prov_user_role_name_id          NUMBER(10),
+    is_use_cutoff_time              CHAR(1) DEFAULT 'F',
+    start_time_cutoff               VARCHAR2(20),
+    end_time_gameon                 VARCHAR2(20),
+    is_connection_successfull       CHAR(1),
+    connection_error_msg            VARCHAR2(4000),
+    connect_ts                      TIMESTAMP
+);
+CREATE SEQUENCE mobile_config_id START WITH 1;
+-- Messages to an org's users (to one user when org_user_id is set); type: lookup MESSAGE_TYPE.
+CREATE TABLE message (
+    message_id              NUMBER(19) PRIMARY KEY,
+    message_type_lookup_id  NUMBER(10),
+    org_id                  NUMBER(19),
+    org_user_id             NUMBER(19),
+    message_text            VARCHAR2(4000),
+    is_user_removable       CHAR(1) DEFAULT 'T',
+    expire_ts               TIMESTAMP,
+    item_id                 NUMBER(19),
+    return_id               NUMBER(19),
+    create_ts               TIMESTAMP
+);
+CREATE SEQUENCE message_id START WITH 1;
+-- Custom data an org type declares (OrgTypeCustomDataStoredFunctions): its items, their labels by
+-- language, and the values of orgs and org templates; an item without a value of its own has its
+-- default. An org template is of an org type.
+CREATE TABLE custom_data_definition (
+    data_definition_id     NUMBER(10) PRIMARY KEY,
+    org_type_lookup_id     NUMBER(10) NOT NULL,
+    data_definition_order  NUMBER(10),
+    data_type_name         VARCHAR2(50),
+    default_value          VARCHAR2(4000)
+);
+CREATE SEQUENCE data_definition_id START WITH 1;
+CREATE TABLE custom_data_display (
+    data_definition_id  NUMBER(10) NOT NULL,
+    language_code       VARCHAR2(10) NOT NULL,
+    display_value       VARCHAR2(255),
+    PRIMARY KEY (data_definition_id, language_code)
+);
+CREATE TABLE org_template (
+    org_template_id     NUMBER(10) PRIMARY KEY,
+    template_name       VARCHAR2(255),
+    org_type_lookup_id  NUMBER(10)
+);
+CREATE SEQUENCE org_template_id START WITH 1;
+CREATE TABLE org_custom_data (
+    org_id              NUMBER(19) NOT NULL,
+    data_definition_id  NUMBER(10) NOT NULL,
+    custom_value        VARCHAR2(4000),
+    PRIMARY KEY (org_id, data_definition_id)
+);
+CREATE TABLE org_template_custom_data (
+    org_template_id     NUMBER(10) NOT NULL,
+    data_definition_id  NUMBER(10) NOT NULL,
+    custom_value        VARCHAR2(4000),
+    PRIMARY KEY (org_template_id, data_definition_id)
+);
+-- Returns of ModPay payments (Org.insertModpayReturn); each also becomes an IRDC RETURN message
+-- to the org of the returned item (ncap_guid: bundle id * 10^9 + item id).
+CREATE TABLE modpay_return (
+    return_id        NUMBER(19) PRIMARY KEY,
+    return_type      VARCHAR2(50),
+    return_ts        TIMESTAMP,
+    return_amount    NUMBER(15,2),
+    return_code      VARCHAR2(50),
+    return_reason    VARCHAR2(4000),
+    return_trans_id  NUMBER(19),
+    return_guid      VARCHAR2(255),
+    ncap_guid        NUMBER(19)
+);
+CREATE SEQUENCE return_id START WITH 1;

@@ -339,6 +339,7 @@ INSERT INTO router_condition (router_condition_id, router_id, condition_type_loo
 INSERT INTO router_condition (router_condition_id, router_id, condition_type_lookup_id, condition_state_lookup_id, comments) VALUES (router_condition_id.NEXTVAL, router_id.CURRVAL, (SELECT lookup_id FROM lookup WHERE lookup_type = 'CONDITION_TYPE' AND value = 'EXCEPTION'), (SELECT lookup_id FROM lookup WHERE lookup_type = 'DEPOSIT_STATUS' AND value = 'EXTRACTION EXCEPTION'), 'file transfer failed');
 INSERT INTO app (app_id, app_name, description, app_status_lookup_id, app_type_lookup_id) VALUES (app_id.NEXTVAL, 'Extractor', 'Deposit extractor', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_STATUS' AND value = 'ACTIVE'), (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'EXTRACTOR'));
 INSERT INTO app (app_id, app_name, description, app_status_lookup_id, app_type_lookup_id) VALUES (app_id.NEXTVAL, 'Validator', 'Deposit validator', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_STATUS' AND value = 'ACTIVE'), (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'VALIDATOR'));
+
 -- rules
 -- The scrutiny rule catalogue: each rule of an application type with its conditions (rule_operator)
 -- and actions (rule_action). is_hidden 'T' keeps a rule out of the lists users choose from.
@@ -406,3 +407,18 @@ INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VA
 INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_MENU_AREA', 'Menu Area Colour', 10);
 INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_INFO_AREA', 'Info Area Colour', 11);
 INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'BRAND_RESOURCE_NAME', 'SSR_CONTENT_AREA', 'Content Area Colour', 12);
+
+-- orgadmin
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'EXT_APP', 'NETSUITE', 'NetSuite', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MESSAGE_TYPE', 'IRDC ADJUSTMENT', 'Adjustment', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MESSAGE_TYPE', 'IRDC RETURN', 'Return', 2);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'DEPOSITORY_USER_TYPE', 'SYSTEM PROVISIONED', 'System Provisioned', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'DEPOSITORY_USER_TYPE', 'MANUALLY PROVISIONED WITH UNIQUE ACCOUNT', 'Manually Provisioned with Unique Account', 2);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'WORKFLOW_TYPE', 'STANDARD', 'Standard', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'EXTERNAL_SYSTEM_TYPE', 'MITEK', 'Mitek', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'POLL_PERIOD', '60000', '1 minute', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MAX_TRANSACTION_PER_PULL', '50', '50', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MOBILE_POLLING_STATUS', 'ACTIVE', 'Active', 1);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MOBILE_POLLING_STATUS', 'INACTIVE', 'Inactive', 2);
+INSERT INTO app_config_parameter (app_id, parameter, value) VALUES ((SELECT app_id FROM app WHERE app_name = 'CG'), 'DefaultEmailTimezone', 'America/New_York');
+INSERT INTO app_config_parameter (app_id, parameter, value) VALUES ((SELECT app_id FROM app WHERE app_name = 'CG'), 'DefaultFromAddress', 'noreply@localhost');
