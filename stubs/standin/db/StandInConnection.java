@@ -1,11 +1,10 @@
 // Stand-in for the Oracle server's PL/SQL engine as far as the code uses it: anonymous blocks
 // "BEGIN <insert|update|delete> [RETURNING a, b INTO ?, ?]; END;" sent through prepareCall.
 // The connection hands every other call on to H2 unchanged, but for the statements it makes,
-// whose updatable result sets keep their insert row as Oracle's do (InsertRow). For a block it runs the inner
+// whose updatable result sets behave as Oracle's (UpdatableResultSet). For a block it runs the inner
 // statement (as "SELECT a, b FROM FINAL TABLE (<statement>)" when it returns values) and answers
 // the OUT parameters from the row it touched: the key the sequence gave, or any other column;
-// a BLOB column comes back as a locator that writes into the row (LobLocator). Updatable
-// result sets pass over the rows they deleted themselves (OwnDeletes).
+// a BLOB column comes back as a locator that writes into the row (LobLocator).
 // "FROM TABLE(pkg.fn(...))" of a table function goes to H2 as "FROM pkg.fn(...)" (TableFunctions).
 // The caller's SQL stays as it is.
 package standin.db;
@@ -57,12 +56,8 @@ final class StandInConnection implements InvocationHandler {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
-        if ("prepareStatement".equals(method.getName()) && args.length == 3
-                && Integer.valueOf(ResultSet.CONCUR_UPDATABLE).equals(args[2])) {
-            result = OwnDeletes.statement((PreparedStatement) result); // pass over own deleted rows
-        }
         if ("createStatement".equals(method.getName()) || "prepareStatement".equals(method.getName())) {
-            return InsertRow.statement(result, method.getReturnType()); // updatable result sets: InsertRow
+            return UpdatableResultSet.statement(result, method.getReturnType());
         }
         return result;
     }

@@ -1,10 +1,15 @@
-// Stand-in for the Oracle driver's updatable result sets, where H2's differ on the insert row:
-// Oracle reads back on the insert row the values its update methods staged there (the DAO beans
-// read them: EventLog.insert, AccessDao's batch inserts), and keeps them while the result set
-// stays on the insert row (moveToInsertRow again, cancelRowUpdates). H2 answers "No data is
-// available" to those reads and throws on cancelRowUpdates there. The statements of a stand-in
-// connection hand out their updatable result sets wrapped by this class, which keeps the staged
-// values itself and passes everything else on to H2.
+// Stand-in for the Oracle driver's updatable result sets, where H2's differ in two respects:
+// - the insert row: Oracle reads back on the insert row the values its update methods staged there
+//   (the DAO beans read them: EventLog.insert, AccessDao's batch inserts), and keeps them while the
+//   result set stays on the insert row (moveToInsertRow again, cancelRowUpdates). H2 answers "No
+//   data is available" to those reads and throws on cancelRowUpdates there.
+// - own deletes: a row the result set deletes itself (deleteRow) leaves it, so next() and
+//   previous() pass over it. H2 keeps the deleted row in the result, and a loop
+//   "while (rs.next()) { rs.deleteRow(); rs.previous(); }" (BrandManager.deleteResources) would come
+//   back to it.
+// The statements of a stand-in connection hand out their updatable result sets wrapped by this
+// class, which keeps the staged values and the deleted rows itself and passes everything else on
+// to H2.
 package standin.db;
 
 import java.lang.reflect.InvocationHandler;
@@ -15,34 +20,39 @@ import java.math.BigDecimal;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
-final class InsertRow implements InvocationHandler {
+final class UpdatableResultSet implements InvocationHandler {
 
     private final ResultSet rs;
+    private final Object statementProxy;
     private final Map<Integer, Object> staged = new HashMap<Integer, Object>();
+    private final Set<Integer> deleted = new HashSet<Integer>();
     private boolean onInsertRow;
     private boolean wasNull;
 
-    private InsertRow(ResultSet rs) {
+    private UpdatableResultSet(ResultSet rs, Object statementProxy) {
         this.rs = rs;
+        this.statementProxy = statementProxy;
     }
 
-    /** A statement whose updatable result sets keep their insert row (a Statement or a sub-interface). */
+    /** A statement whose updatable result sets behave as Oracle's (a Statement or a sub-interface). */
     static Object statement(final Object statement, Class<?> type) {
         return Proxy.newProxyInstance(Statement.class.getClassLoader(), new Class<?>[] { type },
             new InvocationHandler() {
                 @Override
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                    return wrap(call(statement, method, args));
+                    return wrap(call(statement, method, args), proxy);
                 }
             });
     }
 
-    private static Object wrap(Object result) throws Exception {
+    private static Object wrap(Object result, Object statementProxy) throws Exception {
         if (result instanceof ResultSet && ((ResultSet) result).getConcurrency() == ResultSet.CONCUR_UPDATABLE) {
             return Proxy.newProxyInstance(ResultSet.class.getClassLoader(), new Class<?>[] { ResultSet.class },
-                new InsertRow((ResultSet) result));
+                new UpdatableResultSet((ResultSet) result, statementProxy));
         }
         return result;
     }
@@ -66,6 +76,24 @@ final class InsertRow implements InvocationHandler {
                 onInsertRow = true;
             }
             return null;
+        }
+        if (name.equals("getStatement")) {
+            return statementProxy;
+        }
+        if (name.equals("deleteRow")) {
+            onInsertRow = false;
+            int row = rs.getRow();
+            call(rs, method, args);
+            deleted.add(row);
+            return null;
+        }
+        if ((name.equals("next") || name.equals("previous")) && args == null) {
+            onInsertRow = false;
+            boolean on;
+            do {
+                on = (Boolean) call(rs, method, args);
+            } while (on && deleted.contains(rs.getRow()));
+            return on;
         }
         if (onInsertRow && name.equals("cancelRowUpdates")) {
             return null;
