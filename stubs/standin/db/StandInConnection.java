@@ -67,15 +67,19 @@ final class StandInConnection implements InvocationHandler {
         private final PreparedStatement inner;
         private final int inCount;
         private final boolean returning;
+        private final Connection h2;
+        private final LobLocator.Target target;
+        private final String[] returned;
         private ResultSet row;
-        private Connection h2;
-        private LobLocator.Target target;
-        private String[] returned;
 
-        private Block(PreparedStatement inner, int inCount, boolean returning) {
+        private Block(PreparedStatement inner, int inCount, boolean returning, Connection h2,
+                LobLocator.Target target, String[] returned) {
             this.inner = inner;
             this.inCount = inCount;
             this.returning = returning;
+            this.h2 = h2;
+            this.target = target;
+            this.returned = returned;
         }
 
         static CallableStatement prepare(Connection h2, String statement) throws SQLException {
@@ -97,12 +101,9 @@ final class StandInConnection implements InvocationHandler {
                 }
                 String sql = "SELECT " + cols + " FROM " + delta + " TABLE (" + dml + ")";
                 block = new Block(h2.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE,
-                    ResultSet.CONCUR_READ_ONLY), count(dml), true);
-                block.h2 = h2;
-                block.target = target;
-                block.returned = returned;
+                    ResultSet.CONCUR_READ_ONLY), count(dml), true, h2, target, returned);
             } else {
-                block = new Block(h2.prepareStatement(statement), count(statement), false);
+                block = new Block(h2.prepareStatement(statement), count(statement), false, h2, null, null);
             }
             return (CallableStatement) Proxy.newProxyInstance(CallableStatement.class.getClassLoader(),
                 new Class<?>[] { CallableStatement.class }, block);
