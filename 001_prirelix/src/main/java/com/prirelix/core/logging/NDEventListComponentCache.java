@@ -22,6 +22,7 @@ public class NDEventListComponentCache {
 
 	private static final List<Class<?>> owners = new ArrayList<Class<?>>();
 	private static final Map<String, String[]> texts = new HashMap<String, String[]>();
+	private static Map<Integer, String> names = null;
 
 	/**
 	 * Loads the catalogue resourceName from the package of owner, whose int fields are the ids.
@@ -45,6 +46,7 @@ public class NDEventListComponentCache {
 		}
 		if (!owners.contains(owner)) {
 			owners.add(owner);
+			names = null;
 		}
 	}
 
@@ -78,18 +80,27 @@ public class NDEventListComponentCache {
 		return (name != null) ? texts.get(name) : null;
 	}
 
+	/**
+	 * The name of the id's field, from a map of the owners' fields built when an id is not in it
+	 * (so ids assigned or changed after the last build are found).
+	 */
 	private static synchronized String nameOf(int id) {
-		for (Class<?> owner : owners) {
-			for (Field f : owner.getFields()) {
-				try {
-					if (f.getType() == int.class && Modifier.isStatic(f.getModifiers()) && f.getInt(null) == id) {
-						return f.getName();
+		String name = (names != null) ? names.get(id) : null;
+		if (name == null) {
+			names = new HashMap<Integer, String>();
+			for (Class<?> owner : owners) {
+				for (Field f : owner.getFields()) {
+					try {
+						if (f.getType() == int.class && Modifier.isStatic(f.getModifiers())) {
+							names.putIfAbsent(f.getInt(null), f.getName());
+						}
+					} catch (IllegalAccessException e) {
+						// not a public id
 					}
-				} catch (IllegalAccessException e) {
-					// not a public id
 				}
 			}
+			name = names.get(id);
 		}
-		return null;
+		return name;
 	}
 }
