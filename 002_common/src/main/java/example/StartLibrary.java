@@ -11,6 +11,7 @@ import com.prirelix.common.model.LoginResponse;
 import com.prirelix.common.util.CryptoUtil;
 import com.prirelix.common.util.LookupData;
 import com.prirelix.common.util.LookupUtil;
+import com.prirelix.common.util.NDConstants;
 import com.prirelix.common.util.SystemInitUtil;
 
 /**
@@ -42,6 +43,8 @@ public class StartLibrary {
 
         SystemInitUtil.init(StartLibrary.class.getSimpleName(), appName, logConfig,
             System.getProperty("user.dir"));
+        // The web application's brand images; here the shipped placeholders.
+        NDConstants.BRAND_IMAGE_DIR = "/com/prirelix/common/brand/images/";
 
         System.out.println("Application " + appName + ": id " + NDConfigurator.getLong("AppConfigId")
             + ", type " + NDConfigurator.getString("AppType"));

@@ -9,23 +9,23 @@ import com.prirelix.core.logging.NDEventListComponentCache;
 public class LoginMessageConstants
 {
 	/** Authentication could not be performed. */
-	public static final int AUTHENTICATION_ERR = 20001;
+	public static int AUTHENTICATION_ERR = 20001;
 	/** No user (or other object) with the given name. */
-	public static final int UNKNOWN_NAME = 20002;
+	public static int UNKNOWN_NAME = 20002;
 	/** No object with the given id. */
-	public static final int UNKNOWN_ID = 20003;
+	public static int UNKNOWN_ID = 20003;
 	/** A required object is missing. */
-	public static final int NULL_OBJECT = 20004;
+	public static int NULL_OBJECT = 20004;
 	/** A database error during single sign-on. */
-	public static final int ERR_DB_SINGLE_SIGNON = 20005;
+	public static int ERR_DB_SINGLE_SIGNON = 20005;
 	/** A login of an inactive user. */
-	public static final int INACTIVE_USER_LOGIN = 20006;
+	public static int INACTIVE_USER_LOGIN = 20006;
 	/** A login refused: wrong password, outside the access times, too many sessions. */
-	public static final int INVALID_LOGIN = 20007;
+	public static int INVALID_LOGIN = 20007;
 	/** A password change refused by the security profile rules. */
-	public static final int INVALID_PASSWORD = 20008;
+	public static int INVALID_PASSWORD = 20008;
 	/** A database error in the login model. */
-	public static final int ERR_DB = 20009;
+	public static int ERR_DB = 20009;
 
 	static
 	{

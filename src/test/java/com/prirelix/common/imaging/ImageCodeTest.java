@@ -26,4 +26,16 @@ class ImageCodeTest {
                 ImageCode.BIT_DEPTH_BLACK_WHITE}));
         assertThrows(ImageCodeException.class, () -> read.contains(ImageCode.IMAGE_FORMAT, "GIF"));
     }
+
+    @Test
+    void jpegCompressionAndAnyCaseBuildTheCode() throws Exception {
+        ImageCode jpeg = new ImageCode(new String[] {ImageCode.FORMAT_JPEG, ImageCode.COMP_JPEG,
+                ImageCode.BIT_DEPTH_GRAY_SCALE, ImageCode.BIT_DEPTH_GRAY_SCALE});
+        assertEquals("1011011011010000000", jpeg.toString());
+        assertTrue(jpeg.contains(ImageCode.IMAGE_COMPRESSION, ImageCode.COMP_JPEG));
+        assertEquals(ImageCode.COMP_JPEG, new ImageCode(jpeg.toString()).get(ImageCode.IMAGE_COMPRESSION));
+        assertEquals("1011011011010000000",
+                new ImageCode(new String[] {"jpeg", "jpeg_compression", "8", "8"}).toString());
+        assertEquals("1001001001000000000", new ImageCode(new String[] {"tiff", "g4", "1", "1"}).toString());
+    }
 }

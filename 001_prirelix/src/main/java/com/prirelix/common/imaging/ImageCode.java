@@ -115,7 +115,7 @@ public class ImageCode
         map.put(FORMAT_TIFF, FORMAT_TIFF_CODE);
         map.put(FORMAT_JPEG, FORMAT_JPEG_CODE);
         map.put(COMP_G4, COMP_G4_CODE);
-        map.put(COMP_JPEG, COMP_JPEG_CODE);
+        map.put(COMP_JPEG.toUpperCase(), COMP_JPEG_CODE);
         map.put(COMP_NONE, COMP_NONE_CODE);
         map.put(COMP_PACKBITS, COMP_PACKBITS_CODE);
         map.put(COMP_DEFLATE, COMP_DEFLATE_CODE);
@@ -156,10 +156,10 @@ public class ImageCode
             properties=props;
             StringBuffer value = new StringBuffer();
             int size = properties.length;
-            value.append(map.get(properties[IMAGE_FORMAT-1]));
-            value.append(map.get(properties[IMAGE_COMPRESSION-1]));
-            value.append(map.get(properties[IMAGE_BIT_DEPTH_FRONT-1]));
-            value.append(map.get(properties[IMAGE_BIT_DEPTH_BACK-1]));
+            value.append(map.get(properties[IMAGE_FORMAT-1].toUpperCase()));
+            value.append(map.get(properties[IMAGE_COMPRESSION-1].toUpperCase()));
+            value.append(map.get(properties[IMAGE_BIT_DEPTH_FRONT-1].toUpperCase()));
+            value.append(map.get(properties[IMAGE_BIT_DEPTH_BACK-1].toUpperCase()));
             // pad the code with zeros to a length of 19
             for (int i = 0; i < (18-size*3)+1; i++) {
                 value.append(BLANK);
@@ -305,10 +305,10 @@ public class ImageCode
      * @return the type as determined by the value parameter, or null if neither matches.
      */
     private String checkType(String type1, String type2, String value){
-        if(((String)map.get(type1)).equals(value)){
+        if(((String)map.get(type1.toUpperCase())).equals(value)){
             return type1;
         } 
-        else if(((String)map.get(type2)).equals(value)){
+        else if(((String)map.get(type2.toUpperCase())).equals(value)){
             return type2;
         }
         return null;

@@ -20,6 +20,13 @@ public class NDLevel extends Level {
 	}
 
 	/**
+	 * Called by log4j's XML configurator for a level or priority element naming this class.
+	 */
+	public static Level toLevel(String name) {
+		return toLevel(name, Level.DEBUG);
+	}
+
+	/**
 	 * Called by log4j's configurators for a level named in a configuration file.
 	 */
 	public static Level toLevel(String name, Level defaultLevel) {
