@@ -6,6 +6,9 @@
 // the OUT parameters from the row it touched: the key the sequence gave, or any other column;
 // a BLOB column comes back as a locator that writes into the row (LobLocator).
 // "FROM TABLE(pkg.fn(...))" of a table function goes to H2 as "FROM pkg.fn(...)" (TableFunctions).
+// A procedure call is all or nothing, as on Oracle: one that fails takes back what it changed.
+// DatabaseMetaData.getTables types tables as Oracle's driver does: TABLE (H2: BASE TABLE) and VIEW;
+// H2's own catalogue (INFORMATION_SCHEMA, Oracle's SYS) is left out.
 // The caller's SQL stays as it is.
 package standin.db;
 
@@ -15,9 +18,11 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.CallableStatement;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,16 +55,68 @@ final class StandInConnection implements InvocationHandler {
                 return Block.prepare(h2, block.group(1));
             }
         }
-        Object result;
-        try {
-            result = method.invoke(h2, args);
-        } catch (InvocationTargetException e) {
-            throw e.getCause();
-        }
+        Object result = call(h2, method, args);
         if ("createStatement".equals(method.getName()) || "prepareStatement".equals(method.getName())) {
             return UpdatableResultSet.statement(result, method.getReturnType());
         }
+        if ("prepareCall".equals(method.getName())) {
+            return atomic(h2, (CallableStatement) result);
+        }
+        if ("getMetaData".equals(method.getName())) {
+            return oracleTableTypes(h2, (DatabaseMetaData) result);
+        }
         return result;
+    }
+
+    /** The procedure call, whose execution changes all it does or nothing. */
+    private static CallableStatement atomic(final Connection h2, final CallableStatement statement) {
+        return (CallableStatement) Proxy.newProxyInstance(CallableStatement.class.getClassLoader(),
+            new Class<?>[] { CallableStatement.class }, (proxy, method, args) -> {
+                if (!method.getName().startsWith("execute") || (args != null && args.length > 0)) {
+                    return call(statement, method, args);
+                }
+                boolean autoCommit = h2.getAutoCommit();
+                h2.setAutoCommit(false);
+                Savepoint before = h2.setSavepoint();
+                try {
+                    return call(statement, method, args);
+                } catch (SQLException e) {
+                    h2.rollback(before);
+                    throw e;
+                } finally {
+                    h2.setAutoCommit(autoCommit); // back to autocommit commits the call's changes
+                }
+            });
+    }
+
+    /** The metadata, its getTables answering as Oracle's driver does. */
+    private static DatabaseMetaData oracleTableTypes(final Connection h2, final DatabaseMetaData metaData) {
+        return (DatabaseMetaData) Proxy.newProxyInstance(DatabaseMetaData.class.getClassLoader(),
+            new Class<?>[] { DatabaseMetaData.class }, (proxy, method, args) -> {
+                if (!"getTables".equals(method.getName())) {
+                    return call(metaData, method, args);
+                }
+                String[] types = (String[]) args[3];
+                PreparedStatement ps = h2.prepareStatement("SELECT * FROM (SELECT table_catalog table_cat, table_schema"
+                    + " table_schem, table_name, DECODE(table_type, 'BASE TABLE', 'TABLE', table_type) table_type, remarks"
+                    + " FROM INFORMATION_SCHEMA.TABLES WHERE table_schema <> 'INFORMATION_SCHEMA') WHERE table_cat LIKE NVL(?, '%')"
+                    + " AND table_schem LIKE NVL(?, '%') AND table_name LIKE NVL(?, '%') AND (? IS NULL OR table_type = ANY(?))"
+                    + " ORDER BY table_type, table_schem, table_name");
+                for (int i = 0; i < 3; i++) {
+                    ps.setString(i + 1, (String) args[i]);
+                }
+                ps.setObject(4, types);
+                ps.setObject(5, types);
+                return ps.executeQuery();
+            });
+    }
+
+    private static Object call(Object target, Method method, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     /** An anonymous block as a CallableStatement: IN parameters first, then the INTO ones. */

@@ -46,7 +46,8 @@ public final class ReportsPkg {
         k.like("o.org_name", name).where("o.org_id = ANY(?)", k.visibleOrgs(orgUserId, privId));
         return done(k, 8, k.page("SELECT o.org_id, o.org_name, ot.value org_type, p.org_name parent_org_name,"
             + " o.external_customer_reference, o.org_status_lookup_id status FROM org o"
-            + " LEFT JOIN lookup ot ON ot.lookup_id = o.org_type_lookup_id LEFT JOIN license l ON l.licensee_org_id = o.org_id"
+            + " LEFT JOIN lookup ot ON ot.lookup_id = o.org_type_lookup_id"
+            + " LEFT JOIN (SELECT DISTINCT licensor_org_id, licensee_org_id FROM license) l ON l.licensee_org_id = o.org_id"
             + " LEFT JOIN org p ON p.org_id = l.licensor_org_id WHERE 1 = 1{where}", sort, "ORG_NAME", begin, count));
     }
 

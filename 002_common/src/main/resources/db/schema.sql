@@ -273,7 +273,8 @@ CREATE TABLE login_event_log (
 );
 
 -- The application tables the login flows read (NDLoginUtil: org_user, org_vw, groups_xref_org_user,
--- groups), in their plainest form; an org's related (parent) org is the licensor of its license.
+-- groups), in their plainest form; an org's related (parent) org is the licensor of its licenses
+-- (one license per application type, one licensor).
 CREATE TABLE org_user (
     org_user_id    NUMBER(10) PRIMARY KEY,
     org_id         NUMBER(10) NOT NULL REFERENCES org(org_id),
@@ -313,7 +314,7 @@ SELECT o.org_id, o.org_name, o.org_type_lookup_id, ot.value org_type,
   FROM org o
   LEFT JOIN lookup ot ON ot.lookup_id = o.org_type_lookup_id
   LEFT JOIN lookup os ON os.lookup_id = o.org_status_lookup_id
-  LEFT JOIN license l ON l.licensee_org_id = o.org_id
+  LEFT JOIN (SELECT DISTINCT licensor_org_id, licensee_org_id FROM license) l ON l.licensee_org_id = o.org_id
   LEFT JOIN org p ON p.org_id = l.licensor_org_id
   LEFT JOIN lookup pt ON pt.lookup_id = p.org_type_lookup_id;
 -- event_log: NDLoginManager.getDBTimestampUTC reads the database clock through an EventLog bean
@@ -475,6 +476,7 @@ CREATE TABLE item_review (
     supervisor_courtesy_amt  NUMBER(15,2),
     supervisor_encoded_amt   NUMBER(15,2),
     supervisor_remarks       VARCHAR2(4000),
+    deposit_nbr              NUMBER(10),
     CONSTRAINT item_review_uk UNIQUE (item_id)
 );
 CREATE TABLE router (
@@ -754,10 +756,15 @@ CREATE TABLE custom_field_deposit_data (
 );
 CREATE SEQUENCE custom_field_deposit_data_id START WITH 1;
 
+-- item_id: the item a deposit's fields go with, its credit item or else its deposit slip (as
+-- SpCsvReport places them; 'CREDIT' sorts before 'DEPOSIT SLIP').
 CREATE VIEW deposit_custom_field_vw AS
 SELECT d.deposit_id, d.custom_field_id cf_id, cf.name, cf.category_lookup_id,
        cf.data_type_lookup_id datatype_lookup_id, d.field_value value, d.row_number,
-       cf.effective_start_ts start_time
+       cf.effective_start_ts start_time,
+       (SELECT i.item_id FROM item i JOIN lookup t ON t.lookup_id = i.item_type_lookup_id
+         WHERE i.incoming_bundle_id = d.deposit_id AND t.lookup_type = 'ITEM_TYPE' AND t.value IN ('CREDIT', 'DEPOSIT SLIP')
+         ORDER BY t.value, i.item_id FETCH FIRST 1 ROWS ONLY) item_id
   FROM custom_field_deposit_data d
   JOIN custom_field cf ON cf.custom_field_id = d.custom_field_id;
 
@@ -918,3 +925,23 @@ CREATE TABLE modpay_return (
     ncap_guid        NUMBER(19)
 );
 CREATE SEQUENCE return_id START WITH 1;
+-- The defaults of a new org (Org.insertNewOrgDefaults): a license of each application type
+-- (app_type_vw: the APP_TYPE lookups) and, for a bank, a copy of each default merge template
+-- (def_merge_template_vw: the merge templates of no org).
+CREATE VIEW app_type_vw AS
+SELECT lookup_id, value app_type, display_value FROM lookup WHERE lookup_type = 'APP_TYPE';
+CREATE TABLE merge_template (
+    merge_template_id    NUMBER(10) PRIMARY KEY,
+    merge_template_name  VARCHAR2(255) NOT NULL,
+    org_id               NUMBER(19),
+    template             VARCHAR2(4000)
+);
+CREATE SEQUENCE merge_template_id START WITH 1;
+CREATE VIEW def_merge_template_vw AS
+SELECT merge_template_name, template FROM merge_template WHERE org_id IS NULL;
+
+-- support
+-- The schema's version, which the support archive reports (DatabaseInformation).
+CREATE TABLE database_version (
+    version  VARCHAR2(50) NOT NULL
+);

@@ -30,6 +30,7 @@ INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VA
 INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'ORG_TYPE', 'BANK OF FIRST DEPOSIT', 'Bank of First Deposit', 2);
 INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'ORG_TYPE', 'CORRESPONDENT BANK', 'Correspondent Bank', 3);
 INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'ORG_TYPE', 'CUSTOMER', 'Customer', 4);
+INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'ORG_TYPE', 'MASTER LICENSOR', 'Master Licensor', 5);
 
 INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'ORG_STATUS', 'ACTIVE', 'Active', 1);
 INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'ORG_STATUS', 'INACTIVE', 'Inactive', 2);
@@ -95,8 +96,11 @@ INSERT INTO app_type_config_parameter (lookup_id, parameter, description, sequen
 INSERT INTO app_type_config_parameter (lookup_id, parameter, description, sequence) VALUES ((SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'EXTRACTOR'), 'DupCheckScrutiny', 'Duplicate check scrutiny (on/off)', 20);
 INSERT INTO app_type_config_parameter (lookup_id, parameter, description, sequence) VALUES ((SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'EXTRACTOR'), 'Pass8Digits', 'Pass 8 digits', 21);
 
-INSERT INTO org (org_id, org_name, org_type_lookup_id, org_status_lookup_id) VALUES (org_id.NEXTVAL, 'Service Provider', (SELECT lookup_id FROM lookup WHERE lookup_type = 'ORG_TYPE' AND value = 'SERVICE PROVIDER'), (SELECT lookup_id FROM lookup WHERE lookup_type = 'ORG_STATUS' AND value = 'ACTIVE'));
+INSERT INTO org (org_id, org_name, org_type_lookup_id, org_status_lookup_id, is_cust_name_masked, is_acct_number_masked, is_export_restricted) VALUES (org_id.NEXTVAL, 'Service Provider', (SELECT lookup_id FROM lookup WHERE lookup_type = 'ORG_TYPE' AND value = 'SERVICE PROVIDER'), (SELECT lookup_id FROM lookup WHERE lookup_type = 'ORG_STATUS' AND value = 'ACTIVE'), 'F', 'F', 'F');
 INSERT INTO license (license_id, licensor_org_id, licensee_org_id, app_type_lookup_id, advisory_count_internal) VALUES (license_id.NEXTVAL, org_id.CURRVAL, org_id.CURRVAL, (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 0);
+-- The master licensor: it licenses an org made without a related org (Org.insertNewOrgDefaults), and its
+-- login org is the one above the Service Provider's.
+INSERT INTO org (org_id, org_name, org_type_lookup_id, org_status_lookup_id, is_cust_name_masked, is_acct_number_masked, is_export_restricted) VALUES (org_id.NEXTVAL, 'Master Licensor', (SELECT lookup_id FROM lookup WHERE lookup_type = 'ORG_TYPE' AND value = 'MASTER LICENSOR'), (SELECT lookup_id FROM lookup WHERE lookup_type = 'ORG_STATUS' AND value = 'ACTIVE'), 'F', 'F', 'F');
 
 INSERT INTO app (app_id, app_name, description, app_status_lookup_id, app_type_lookup_id, item_per_page, license_id) VALUES (app_id.NEXTVAL, 'RemoteDeposit', 'Remote deposit web application', (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_STATUS' AND value = 'ACTIVE'), (SELECT lookup_id FROM lookup WHERE lookup_type = 'APP_TYPE' AND value = 'REMOTE'), 20, license_id.CURRVAL);
 INSERT INTO app_config_parameter (app_id, parameter, value) VALUES (app_id.CURRVAL, 'SMTPServerName', 'localhost');
@@ -285,7 +289,8 @@ INSERT INTO security_profile (id, name, session_timeout_mins, idle_timeout_mins,
 -- A demo user for the README example (stand-in database only): "admin", password Admin123 (stored
 -- as its hash), System Administrator in the Service Provider org.
 INSERT INTO org_user (org_user_id, org_id, deposit_limit) VALUES (org_user_id.NEXTVAL, (SELECT org_id FROM org WHERE org_name = 'Service Provider'), 0);
-INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id) VALUES (1, 1, (SELECT org_id FROM org WHERE org_name = 'Service Provider'), NULL, 1);
+INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id) VALUES (2, 1, (SELECT org_id FROM org WHERE org_name = 'Master Licensor'), NULL, 1);
+INSERT INTO login_org (id, system_type_id, ext_org_id, parent_id, security_profile_id) VALUES (1, 1, (SELECT org_id FROM org WHERE org_name = 'Service Provider'), 2, 1);
 INSERT INTO users (id, system_type_id, ext_user_id, user_name, first_name, last_name, user_status_id, security_profile_id, password_hash, password_hash_algorithm, password_create_ts) VALUES (1, 1, org_user_id.CURRVAL, 'admin', 'Demo', 'Administrator', 1, 1, 'evLRC3OrfNj2A5N/dpfLX+Qyx/8=', 'SHA', CURRENT_TIMESTAMP);
 INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (1, 1, 1, 'T', 'T');
 
@@ -422,3 +427,6 @@ INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VA
 INSERT INTO lookup (lookup_id, lookup_type, value, display_value, sort_order) VALUES (lookup_id.NEXTVAL, 'MOBILE_POLLING_STATUS', 'INACTIVE', 'Inactive', 2);
 INSERT INTO app_config_parameter (app_id, parameter, value) VALUES ((SELECT app_id FROM app WHERE app_name = 'CG'), 'DefaultEmailTimezone', 'America/New_York');
 INSERT INTO app_config_parameter (app_id, parameter, value) VALUES ((SELECT app_id FROM app WHERE app_name = 'CG'), 'DefaultFromAddress', 'noreply@localhost');
+
+-- support
+INSERT INTO database_version (version) VALUES ('1.0');

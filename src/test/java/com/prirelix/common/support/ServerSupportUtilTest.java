@@ -124,5 +124,8 @@ class ServerSupportUtilTest {
     // internal: the application's configuration and the database are read
     assertTrue(entries.get(base + "conf/Config.txt").contains("SMTPServerName=localhost"), entries.keySet().toString());
     assertTrue(entries.get(base + "Database/DbInfo.txt").contains("Driver Name=H2 JDBC Driver"));
+    String tables = entries.get(base + "Database/PrireLixDbInfo.txt");
+    assertTrue(tables.startsWith("PrireLix Database Version=1.0\n") && !tables.contains("Unknown type"), tables);
+    assertTrue(tables.contains("\n  ORG_USER....") && tables.contains("\n  ORG_VW\n"), tables);
   }
 }

@@ -2,13 +2,17 @@ package com.prirelix.common.dao.bean;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.prirelix.common.bean.NDUser;
+import com.prirelix.common.bean.OrgImpl;
 import com.prirelix.common.dao.util.LoginConnectionManager;
 import com.prirelix.common.model.OrgExt;
 import com.prirelix.common.model.Privilege;
 import com.prirelix.common.util.LookupUtil;
 import com.prirelix.common.util.SystemInitUtil;
+import com.prirelix.login.impl.model.UserImpl;
 import com.prirelix.login.model.Organization;
 import com.prirelix.login.model.SecurityProfile;
 
@@ -28,7 +32,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Org, user and account administration through the DAO beans and the GET_PKG/INS_PKG/UPD_PKG/
- * DEL_PKG stand-ins, started as the web application starts the library. Tree: Service Provider >
+ * DEL_PKG stand-ins, started as the web application starts the library. Tree (each org made with
+ * its defaults, so licensed by its parent): Service Provider >
  * Bank A > Cust 1..3, Service Provider > Bank B (no children). ann: System Administrator at Bank A
  * (inheritable); rem: Remote User at Cust 1. Cust 1 has users ann, bob, rem and three accounts.
  */
@@ -102,6 +107,12 @@ public class OrgAdminTest {
         org.setOrgParentId(parent);
         org.setLoginServiceOrg(new Organization(0, 0, null, new SecurityProfile(1), true));
         ORG.create(org);
+        Org defaults = new Org();
+        defaults.insertNewOrgDefaults((int) org.getOrgId(), org.getOrgTypeId(), (int) parent);
+        if (defaults.isTransactionOn()) {
+            defaults.commit(); // a bank's copies of the default merge templates
+        }
+        defaults.close();
         return org.getOrgId();
     }
 
@@ -177,6 +188,40 @@ public class OrgAdminTest {
         assertEquals("rem 7003 Active", last.getUserName() + " " + last.getUserId() + " " + last.getStatus());
         assertFalse(last.next());
         last.close();
+    }
+
+    @Test
+    void aRefusedNewUserLeavesNoRow() throws Exception {
+        NDUser taken = new NDUser();
+        taken.setUserName("ann");
+        taken.setStatus(String.valueOf(lookup("ORG_USER_STATUS", "ACTIVE")));
+        taken.setOrganization(new OrgImpl(cust1));
+        UserImpl login = new UserImpl();
+        login.setSecurityProfile(new SecurityProfile(1));
+        taken.setLoginUser(login);
+        OrgUser users = new OrgUser();
+        assertThrows(SQLException.class, () -> users.create(taken));
+        users.close();
+        assertEquals(List.of(3L), sql("SELECT COUNT(*) FROM org_user WHERE org_id = " + cust1));
+    }
+
+    @Test
+    void newOrgsShowOnceInTheOrgSearchAndInTheirBanksReport() throws Exception {
+        SpOrgSearch orgs = new SpOrgSearch();
+        assertEquals(3, orgs.getSearchResultsSortByName("Cust", 1, 10, (int) ADMIN, (int) Privilege.VIEW_ACCOUNT.getId()));
+        assertEquals(List.of("Cust 1 Bank A", "Cust 2 Bank A", "Cust 3 Bank A"), rows(orgs.getResultSet(), "org_name", "parent_org_name"));
+        orgs.close();
+        sql("INSERT INTO bundle (bundle_id, org_id, received_timestamp) VALUES (7101, " + cust2 + ", CURRENT_TIMESTAMP)");
+        SpDepositStatus report = new SpDepositStatus();
+        report.createRequest();
+        for (int i = 2; i <= 9; i++) {
+            report.setString(i, null);
+        }
+        report.setPOrgId((int) bankA);
+        report.executeRequest();
+        assertEquals(1, report.getPTotRowCnt());
+        assertEquals(List.of("7101"), rows(report.getResultSet(), "bundle_id"));
+        report.close();
     }
 
     @Test
