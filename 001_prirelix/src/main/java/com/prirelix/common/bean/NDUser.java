@@ -136,7 +136,7 @@ public class NDUser implements Serializable, User, Comparable {
       data.append("\n roles                      = " + roles);
       data.append("\n privileges                 = " + privileges);
       data.append("\n passwordExpiryMillis       = " + passwordExpiryMillis);
-      data.append("\n orgId                      = " + getOrganization().getId());
+      data.append("\n orgId                      = " + (org == null ? "null" : String.valueOf(org.getId())));
       data.append("\n statusId                   = " + status);
       data.append("\n lastSuccessfulLogin        = " + lastSuccessfulLogin);
       data.append("\n isPasswordExpired          = " + isPasswordExpired);
@@ -449,9 +449,7 @@ public class NDUser implements Serializable, User, Comparable {
 	   java.util.Collection allRoles  = getRoles();
 	   if (allRoles != null)
 	   {
-		   if (privileges == null){
-			   privileges = new ArrayList(allRoles.size());
-		   }
+		   privileges = new ArrayList(allRoles.size());
 		   Iterator iter = allRoles.iterator();
 		   while (iter.hasNext()){
 			   Role role = (Role)iter.next();
@@ -694,6 +692,9 @@ public class NDUser implements Serializable, User, Comparable {
 
    @Override
    public void setGroup(Group group) {
+      if (groups == null) {
+         groups = new ArrayList();
+      }
       groups.add(group);
    }
 
@@ -759,13 +760,9 @@ public class NDUser implements Serializable, User, Comparable {
                            orgDao.closeResultSet();
                         } else if (rolePrivInList && assignedRole.isInheritable()) {
                            orgDao.selectWhereOrgIdReadOnly(orgId);
-                           if (orgDao.next()) {
-                              // This continue moves on to the next role privilege, so the child
-                              // orgs are not reloaded when the org was already collected. The
-                              // result set stays open until the next select on orgDao.
-                              if (orgIds.containsKey(new Long(orgId))) {
-                                 continue;
-                              }
+                           if (orgDao.next() && !orgIds.containsKey(new Long(orgId))) {
+                              // An org already collected is not added again, but its child orgs
+                              // are still loaded below.
                               OrgImpl org = new OrgImpl(orgId);
                               org.setName(orgDao.getOrgName());
                               org.setType(ModelConstantsUtil.getOrgTypeModelId(orgDao
@@ -965,7 +962,7 @@ public class NDUser implements Serializable, User, Comparable {
       if (!(anotherNDUser instanceof NDUser)) {
          throw new ClassCastException();
       }
-      return this.userName.toUpperCase()
+      return getUserName().toUpperCase()
             .compareTo(((NDUser) anotherNDUser).getUserName().toUpperCase());
    }
 
