@@ -366,10 +366,19 @@ public class OrgImpl implements Serializable, Organization, Comparable
        if (obj == null)
            return false;
        // Reads the field directly rather than getId(), so the login-org fallback only counts if
-       // getId() has already run on this object. No hashCode override accompanies this equals.
+       // getId() has already run on this object. hashCode below is based on the same id.
        if (obj instanceof Organization && id == ((Organization)obj).getId())
            return true;
        return false;
+   }
+
+   /**
+    * Hash code based on id, consistent with equals.
+    */
+   public int hashCode()
+   {
+       long orgId = getId();
+       return (int)(orgId ^ (orgId >>> 32));
    }
    
 
