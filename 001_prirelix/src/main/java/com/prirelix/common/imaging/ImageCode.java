@@ -216,11 +216,18 @@ public class ImageCode
     public String get(int compCode){
         String tempCode = null;
         if(compCode == IMAGE_FORMAT){
-            // Only two candidate values are checked per position, so a compression of NONE,
-            // PACKBITS or DEFLATE returns null. An unknown compCode also returns null.
+            // Each position is checked against its candidate values. An unknown compCode
+            // returns null.
             return checkType(FORMAT_TIFF,FORMAT_JPEG,code.substring(0,3));
         } else if(compCode == IMAGE_COMPRESSION){
-            return checkType(COMP_G4,COMP_JPEG,code.substring(3,6));            
+            tempCode = checkType(COMP_G4,COMP_JPEG,code.substring(3,6));
+            if(tempCode == null){
+                tempCode = checkType(COMP_NONE,COMP_PACKBITS,code.substring(3,6));
+            }
+            if(tempCode == null){
+                tempCode = checkType(COMP_DEFLATE,COMP_DEFLATE,code.substring(3,6));
+            }
+            return tempCode;
         } else if(compCode == IMAGE_BIT_DEPTH_FRONT){
             return checkType(BIT_DEPTH_BLACK_WHITE,BIT_DEPTH_GRAY_SCALE,code.substring(6,9));
         } else if(compCode == IMAGE_BIT_DEPTH_BACK){
