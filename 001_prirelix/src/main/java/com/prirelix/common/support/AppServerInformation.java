@@ -315,7 +315,8 @@ public class AppServerInformation
             // The servlet context is only read when the configuration is internal; otherwise the
             // type stays "unknown". Upper-casing makes the match case-insensitive, for example
             // "Apache Tomcat/x" becomes "APACHE TOMCAT/X", which contains TOMCAT.
-            String appServerInfo = sysConfig.getServletContext().getServerInfo().toUpperCase();
+            ServletContext servletContext = sysConfig.getServletContext();
+            String appServerInfo = servletContext == null ? null : servletContext.getServerInfo().toUpperCase();
             if ( appServerInfo != null ) {
                 // The first match wins, checked in the order Tomcat, then WebLogic, then
                 // WebSphere.
