@@ -320,8 +320,12 @@ public class CryptoUtil
 
         try
         {
-        	content = new byte[inputStream.available()];
-        	inputStream.read(content);
+        	ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        	byte[] buf = new byte[4096];
+        	int n;
+        	while ((n = inputStream.read(buf)) != -1)
+        		bos.write(buf, 0, n);
+        	content = bos.toByteArray();
             m_cipher.init(Cipher.DECRYPT_MODE, m_passwordKey, m_paramSpec);
             cleartext = m_cipher.doFinal(content);
             inputStream.close();
