@@ -88,6 +88,11 @@ class InstallDatabaseTest {
             ResultSet rs = conn.createStatement().executeQuery("SELECT DEPOSIT_STATUS FROM Deposit");
             assertTrue(rs.next());
         }
+        // the same upgrade again fails on its existing column; the deposits stay
+        assertFalse(installer.updateDatabase(false, 10));
+        try (Connection conn = DriverManager.getConnection(url, "rfb", "rfb-pw")) {
+            assertTrue(conn.createStatement().executeQuery("SELECT DEPOSIT_STATUS FROM Deposit").next());
+        }
     }
 
     private static void shutDownDerbyEngine() {

@@ -103,16 +103,20 @@ public class InstallDatabase {
 	            // created if it is missing and then upgraded.
 	            String URL = DRIVERPREFIX+DBNAME+CREATECOMMAND+ENCRYPTCOMMAND
 	               +ENCRYPTALGORITHM+getBootPassword() ; 
+		        boolean existed = new File (System.getProperty("derby.system.home"),
+		                                    DBNAME).exists();
 		        conn = DriverManager.getConnection(URL, user, pass);
-		        // A failed script load shuts the database down and deletes its directory, so a
-		        // half-upgraded database is not left behind.
+		        // A failed script load shuts the database down; its directory is deleted only if
+		        // this connection created it, so an existing database is kept.
 		        if (loadSql(conn,sqlUrl) < 0 ) {
 	                error("Database creation was successful but sql load failed");
 	                shutDownDatabase(DBNAME,user,pass);
 	                File db = new File (System.getProperty("derby.system.home"),
 	                                    DBNAME);
-	                info("Deleting " + db.getAbsolutePath() );
-	                delete(db);
+	                if (!existed) {
+	                  info("Deleting " + db.getAbsolutePath() );
+	                  delete(db);
+	                }
 	                return false;
 	              }
 	            if(dbWorks(DBNAME,user,pass)){
@@ -201,6 +205,11 @@ public class InstallDatabase {
       shutDownDatabase(dbName,user,pass);
       info("Database not created since it already exists");
       return true;
+    }
+    if (db.exists()) {
+      error("Db Directory " + db.getAbsolutePath() +
+                          " exists but could not be connected to");
+      return false;
     }
     
     // remove any unusable database directory
