@@ -15,18 +15,18 @@ public class NDHttpUtil
 		
 		main = main.replaceAll("<", "&lt;").replaceAll(">", "&gt;");
 		
-		main = main.replaceAll("eval\\((.*)\\)", "");	
+		main = main.replaceAll("(?i)eval\\((.*)\\)", "");	
 		main = main.replaceAll("[\\\"\\'][\\s]*javascript:(.*)[\\\"\\']","\"\"");
-		main = main.replaceAll("script","");
+		main = main.replaceAll("(?i)script","");
 		
 		main = main.replaceAll("SCRIPT","");
-		main = main.replaceAll("prompt","");
+		main = main.replaceAll("(?i)prompt","");
 		
 		main = main.replaceAll("PROMPT","");
-		main = main.replaceAll("onmouseover","");
+		main = main.replaceAll("(?i)onmouseover","");
 		
 		main = main.replaceAll("ONMOUSEOVER","");
-		main = main.replaceAll("background:expression(.*)","");
+		main = main.replaceAll("(?i)background:expression(.*)","");
 		
 		return main;
 	}
