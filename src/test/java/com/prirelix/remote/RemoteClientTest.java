@@ -27,6 +27,9 @@ class RemoteClientTest {
 		xml.completeElement("deposit");
 		assertEquals("<deposit name=\"Bob&apos;s &quot;main&quot;\"><memo>1 &lt; 2 &amp; 3 &gt; 2</memo></deposit>", xml.toString());
 		assertEquals("<memo>1 &lt; 2 &amp; 3 &gt; 2</memo>", xml.getElement("memo"));
+		XmlUtil org = new XmlUtil();
+		org.addElementWithAttribute("org", "name", "R&D <East>");
+		assertEquals("<org name=\"R&amp;D &lt;East>\"></org>", org.toString());
 	}
 
 	@Test

@@ -149,16 +149,16 @@ public class XmlUtil {
 	}
     
 	//
-	// Convert the apostrophe, (') and double-quote (") characters to &apos;, &quot;
-	// Requires apostrophe (') or double-quote (") characters found in string
+	// Convert the ampersand (&), less-than (<), apostrophe, (') and double-quote (") characters to &amp;, &lt;, &apos;, &quot;
+	// Requires at least one of these characters found in string
 	private String quoteAttribute(String attribute) {
-		// Only '"' and '\'' are replaced; "&", "<" and ">" in attribute values are left as they
-		// are. A null value stays null.
+		// "&" is replaced first so the "&" in the other entities is not escaped again; ">" in
+		// attribute values is left as it is. A null value stays null.
 		return (
 			
-			attribute != null && containsAny(attribute, '\'', '\"' )
+			attribute != null && containsAny(attribute, '&', '<', '\'', '\"' )
 			?
-			attribute.replaceAll("\"", "&quot;").replaceAll("\'", "&apos;")
+			attribute.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll("\"", "&quot;").replaceAll("\'", "&apos;")
 			:
 			attribute
 		);
