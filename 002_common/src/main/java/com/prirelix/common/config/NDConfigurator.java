@@ -60,8 +60,8 @@ public class NDConfigurator {
     }    
     
     /**
-     * May run only once; a second call throws. Failures to connect or to read parameters are
-     * printed, not thrown, so initialization can complete with config still null.
+     * May complete only once; a later call throws. Failures to connect are printed, not thrown;
+     * a failure to read parameters throws and leaves the class uninitialized.
      */
     public synchronized static void init(String callerClassName, String iniAppName, String webAppRoot)
         throws InitializationException {
@@ -132,7 +132,11 @@ public class NDConfigurator {
             	    config.putAll(configDB.getAppConfigKeyValue("CG" ));
             	}
     		} catch (SQLException e) {
-    			System.err.println(e.getMessage());
+    			throw new InitializationException(
+                    className + "(" + callerClassName + "): "
+                    + "Error loading config parameters: "
+                    + StringUtil.stackTraceStr(e)
+                );
     		} finally {
                 try {
                     configDB.close();
@@ -140,8 +144,8 @@ public class NDConfigurator {
                     System.out.println("Info: Failed to close a db connection");}
     		}
     		
-    		// Set even when the query failed, so a failed load is never retried and the getters
-    		// see a null map.
+    		// Reached only when the query succeeded; a failed load throws above and may be
+    		// retried.
     		initialized = true;            
     	}
 
@@ -228,7 +232,7 @@ public class NDConfigurator {
         try {
             config = configDB.getAppConfigKeyValue(iniAppName);
         } catch (SQLException e) {
-            System.err.println(e.getMessage());
+            throw e;
         } finally {
             try {
                 configDB.close();
