@@ -1,6 +1,7 @@
 package com.prirelix.common.customfield;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.prirelix.common.dao.bean.DepositReview;
 import com.prirelix.common.features.depositlevelcustomfield.dao.bean.DepositCustomFieldData;
@@ -10,6 +11,7 @@ import com.prirelix.common.util.SystemInitUtil;
 
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -126,8 +128,9 @@ public class CustomFieldManagerTest {
         int dropdownRows = count("SELECT COUNT(*) FROM custom_field_dropdown");
         char[] tooLong = new char[300];
         Arrays.fill(tooLong, 'x');
-        // the dropdown values are written, then the field's insert fails: both go, nothing is thrown
-        create(802, new String(tooLong), CustomField.DATA_TYPE_DROPDOWN, Arrays.asList("A", "B"), 0);
+        // the dropdown values are written, then the field's insert fails: both go, and the caller is told
+        assertThrows(SQLException.class,
+            () -> create(802, new String(tooLong), CustomField.DATA_TYPE_DROPDOWN, Arrays.asList("A", "B"), 0));
         assertEquals(dropdownRows, count("SELECT COUNT(*) FROM custom_field_dropdown"));
         assertEquals("1:Kept", names(mgr.getCustomFieldsReadOnly(802, CAT)));
     }

@@ -187,10 +187,11 @@ public class CustomFieldManager
       }
       catch(SQLException e)
       {
-         // The SQLException is swallowed after rollback, so the caller cannot tell whether the
-         // field was created. If tran is still null at this point, rollback throws a
+         // The SQLException is rethrown after rollback, so the caller learns that the field was
+         // not created. If tran is still null at this point, rollback throws a
          // NullPointerException.
          tran.rollback();
+         throw e;
       }
       finally
       {
@@ -322,9 +323,10 @@ public class CustomFieldManager
       }
       catch(SQLException e)
       {
-         // The SQLException is swallowed after rollback, so the caller cannot tell whether the
-         // field changed. A "not found" error also ends here and is not rethrown.
+         // The SQLException is rethrown after rollback, so the caller learns that the field did
+         // not change. A "not found" error also ends here and is rethrown.
          tran.rollback();
+         throw e;
       }
       finally
       {
@@ -467,9 +469,10 @@ public class CustomFieldManager
       }
       catch(SQLException e)
       {
-    	 // The failure is logged and rolled back but not rethrown.
+    	 // The failure is logged, rolled back and rethrown.
     	 logger.error(CommonXMsgConstants.CUSTOM_FIELD_DELETE_FAILED,e);
          tran.rollback();
+         throw e;
       }
       finally
       {
