@@ -103,12 +103,12 @@ public class Account
     throws SQLException
     {
     
-    // The whole string is bound to a single placeholder, so it matches one org_id value and not a
-    // comma-separated list. Only the four listed columns are loaded, so getters for other columns
+    // The string is read as a comma-separated list of numeric org ids for the IN clause.
+    // Only the four listed columns are loaded, so getters for other columns
     // will not find their data.
     String sql = "SELECT distinct account_id, account_nbr, account_name, org_id FROM "
-			+ "account WHERE org_id in ( ? ) AND is_active = 'T'";
-		return executeQuery(sql, orgIdStr);
+			+ "account WHERE org_id in ( " + toIdList(orgIdStr) + " ) AND is_active = 'T'";
+		return executeQuery(sql);
     }
    
    /**
