@@ -117,6 +117,7 @@ public class BrandResource extends AbstractBrandResource
             } 
             catch (SQLException e)
             {
+                rollbackQuietly();
                 throw e;
             }
             finally
@@ -180,6 +181,7 @@ public class BrandResource extends AbstractBrandResource
                {
                     blob = (BLOB) ors.getBlob(1);
                     blob.putBytes(1, data);
+                    blob.truncate(data.length);
                 }
                ors.close();
                stmt.close();
@@ -207,6 +209,7 @@ public class BrandResource extends AbstractBrandResource
             } 
             catch (SQLException e)
             {
+                rollbackQuietly();
                 throw e;
             }
             finally
@@ -225,6 +228,18 @@ public class BrandResource extends AbstractBrandResource
                     logger.error(CommonXMsgConstants.DB_CONNECTION_CLOSE_ERROR, e);
                 }
             }
+        }
+    }
+    
+    private void rollbackQuietly()
+    {
+        try
+        {
+            getConnection().rollback();
+        }
+        catch (SQLException re)
+        {
+            logger.error(CommonXMsgConstants.SQL_EXCEPTION, re);
         }
     }
     
