@@ -114,20 +114,21 @@ public class Bundle extends AbstractBundle
         super.setPartitionTsLocal(partitionTs);
     }
     
-    // Resets the partition time to the current database time before returning it.
+    // Sets the partition time to the current database time when none is stored, then returns it.
     @Override
     public Timestamp getPartitionTsUTC() throws SQLException
     {
-        // Each read overwrites the stored partition time with the current database time, so any
-        // value set earlier is lost.
-        this.setPartitionTsLocal(null);
+        // A value set earlier is kept; the database time is used only when no value is stored.
+        if(super.getPartitionTsUTC() == null){
+            this.setPartitionTsLocal(null);
+        }
         return super.getPartitionTsUTC();
     }
     
     @Override
     public Timestamp getPartitionTsLocal() throws SQLException
     {
-        // Delegates to the UTC getter, so this read also resets the partition time.
+        // Delegates to the UTC getter, so this read also fills in a missing partition time.
         return this.getPartitionTsUTC();
     }
 }
