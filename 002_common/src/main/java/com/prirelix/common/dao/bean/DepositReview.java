@@ -142,7 +142,7 @@ public class DepositReview extends AbstractDepositReview {
             +                         "FROM deposit_review "
             +                         "WHERE deposit_status_lookup_id = ?)";
 
-        return executeQuery( sql, depositStatusLookupId );
+        return executeQuery( sql, depositStatusLookupId, depositStatusLookupId );
     }
 
 
