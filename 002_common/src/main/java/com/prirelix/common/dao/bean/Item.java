@@ -304,10 +304,14 @@ public class Item extends AbstractItem {
     String sql = "update item set image_format_lookup_id = " + 
     		"(select lookup_id from lookup where lookup_type = 'IMAGE_FORMAT' and display_value = 'Black and White (TIFF)') " +
     		"where item_id = ?";
-    // The statement is not closed by this method.
+    // The statement is closed by this method once the update has run.
     ps = getConnection().prepareStatement(sql);
-    ps.setLong(1, itemId);
-    ps.executeUpdate();
+    try {
+      ps.setLong(1, itemId);
+      ps.executeUpdate();
+    } finally {
+      ps.close();
+    }
   }
   
   public void updateItemStatus(long itemId) throws SQLException {
@@ -316,8 +320,12 @@ public class Item extends AbstractItem {
     		"(select lookup_id from lookup where lookup_type = 'ITEM_STATUS' and display_value = 'Review') " +
     		"where item_id = ?";
     ps = getConnection().prepareStatement(sql);
-    ps.setLong(1, itemId);
-    ps.executeUpdate();
+    try {
+      ps.setLong(1, itemId);
+      ps.executeUpdate();
+    } finally {
+      ps.close();
+    }
   }
   
   public void updateSpecialItemCodeId(int specialItemCodeId, long itemId) throws SQLException {
@@ -334,7 +342,11 @@ public class Item extends AbstractItem {
 	    ps.setInt(1, specialItemCodeId);
 	    ps.setLong(2, itemId);
 	}
-    ps.executeUpdate();
+    try {
+      ps.executeUpdate();
+    } finally {
+      ps.close();
+    }
   }
   
   public void insertDepositReviewMessage(String messageType, long itemId) throws SQLException {
