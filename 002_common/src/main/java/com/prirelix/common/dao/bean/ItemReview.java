@@ -124,7 +124,7 @@ public class ItemReview extends AbstractItemReview {
         PreparedStatement psTmp = null;
         int newItemNbr = 0;
         // The value is worked out in SQL: if the highest item_nbr in the bundle is 7, the result
-        // is 8. A bundle with no items gives NULL + 1 = NULL, which getInt returns as 0, not 1.
+        // is 8. A bundle with no items gives NULL + 1 = NULL, which is taken as 1.
         String sql = "SELECT MAX(item_nbr) + 1 new_item_nbr " +
                 "FROM item_review " +
                 "WHERE bundle_id = ? ";
@@ -135,6 +135,7 @@ public class ItemReview extends AbstractItemReview {
                 rsTmp = psTmp.executeQuery();
                 if (rsTmp.next()) {
                     newItemNbr = rsTmp.getInt("new_item_nbr");
+                    if (rsTmp.wasNull()) newItemNbr = 1;
                 }
 
             } catch (SQLException e) {
