@@ -442,9 +442,9 @@ public class Org extends AbstractOrg
 
     public int selectOrgInUserIds(String userIds) throws SQLException
     {
-        String sql = "SELECT o.org_id, o.org_name FROM org o, org_user u WHERE o.org_id = u.org_id and u.org_user_id IN (?)";
+        String sql = "SELECT o.org_id, o.org_name FROM org o, org_user u WHERE o.org_id = u.org_id and u.org_user_id IN (" + toIdList(userIds) + ")";
 
-        return executeQueryReadOnly(sql, userIds);
+        return executeQueryReadOnly(sql);
     }
 
     public ResultSet selectTopLevelOrgs( long lsUserId, long privilegeId ) throws SQLException
