@@ -236,6 +236,13 @@ public class OrgUser
             return provisionTS;
         } catch (SQLException e) {
             throw new SQLException(e.getMessage(), query);
+        } finally {
+            if (cstmt != null) {
+                try {
+                    cstmt.close();
+                } catch (SQLException ignore) {
+                }
+            }
         }
     }
 
@@ -285,6 +292,13 @@ public class OrgUser
             throw new SQLException(e.getMessage(), query);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cstmt != null) {
+                try {
+                    cstmt.close();
+                } catch (SQLException ignore) {
+                }
+            }
         }
     }
 
