@@ -230,6 +230,9 @@ public class RuleDefinition extends AbstractRuleDefinition {
 	 */
 	public ArrayList getDepositActivity( long ruleDefId, long depositId, double offSet ) throws SQLException {
 		  NDDailyDeposit currentDeposit = getCurrentDeposit( depositId, offSet );
+		  if( null == currentDeposit ) {
+			  return new ArrayList();
+		  }
 		  long accountId = currentDeposit.getAccountId();
 		  long orgId = currentDeposit.getOrgId();
 		  long currentBundleId = currentDeposit.getDepositid();
