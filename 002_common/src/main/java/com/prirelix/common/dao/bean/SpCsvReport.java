@@ -88,12 +88,12 @@ public class SpCsvReport
                 valueRowNum[0] = custom.getValue();
                 valueRowNum[1] = Integer.toString(custom.getRowNumber());
                 String categoryId = Integer.toString(custom.getCategoryLookupId());
-                // The category list looks like "(3, 17)", and indexOf is a substring test. So for
-                // example "1" also matches inside "17".
-                if (categoryCustomInList.indexOf(categoryId) >= 0) {
+                // The category list looks like "(3, 17)", and ids are matched as whole entries of
+                // that list, so for example "1" does not match inside "17".
+                if (isInList(categoryCustomInList, categoryId)) {
                     itemCustomMap.put(new Long(custom.getCfId()), valueRowNum);
                 } else
-                if (categoryPaymentInList.indexOf(categoryId) >= 0) {
+                if (isInList(categoryPaymentInList, categoryId)) {
                     // The row number is appended to the key so that repeated rows of one payment
                     // field each get an entry. For example, cfId 12 on row 3 becomes "123".
                     itemPaymentMap.put(Integer.toString(custom.getCfId()) + valueRowNum[1], valueRowNum);
@@ -125,7 +125,7 @@ public class SpCsvReport
                 valueRowNum[0] = depositCustom.getValue();
                 valueRowNum[1] = Integer.toString(depositCustom.getRowNumber());
                 String categoryId = Integer.toString(depositCustom.getCategoryLookupId());
-                if (categoryCustomInList.indexOf(categoryId) >= 0) {
+                if (isInList(categoryCustomInList, categoryId)) {
                     itemCustomMap.put(new Long(depositCustom.getCfId()), valueRowNum);
                 }
             }
@@ -142,10 +142,20 @@ public class SpCsvReport
                     creditItemId = item.getItemId();
                 }
             }
-            // Putting a new map under the credit or slip item id replaces any item-level entry
-            // already stored for that id, including its "Payment" map.
+            // Deposit-level fields are merged into any item-level entry already stored for the
+            // credit or slip item id, keeping its "Payment" map.
             if (creditItemId != -1) {
-                itemCustomPaymentMap = new HashMap();
+                HashMap existing = (HashMap) resultMap.get(Long.toString(creditItemId));
+                if (existing != null) {
+                    itemCustomPaymentMap = existing;
+                    HashMap existingCustom = (HashMap) existing.get("Custom");
+                    if (existingCustom != null) {
+                        existingCustom.putAll(itemCustomMap);
+                        itemCustomMap = existingCustom;
+                    }
+                } else {
+                    itemCustomPaymentMap = new HashMap();
+                }
                 itemCustomPaymentMap.put("Custom", itemCustomMap);
                 resultMap.put(Long.toString(creditItemId), itemCustomPaymentMap);
             }
@@ -190,6 +200,11 @@ public class SpCsvReport
             customMap = (HashMap) itemCustomPayment.get("Payment");
         }
         return customMap;
+    }
+
+    private static boolean isInList(String inList, String id) {
+        String body = inList.substring(1, inList.length() - 1);
+        return (", " + body + ", ").indexOf(", " + id + ", ") >= 0;
     }
 
     /**
