@@ -141,10 +141,13 @@ public class SpExpandedDepositDetail extends
         if (this.isFormatted
             && custom.getDatatypeLookupId() == this.currencyDataTypeLookupId) {
           // Only currency fields are reformatted, and only when formatting was requested; a value
-          // such as "18" becomes "$18.00" in US format, and a non-numeric value throws
-          // NumberFormatException.
-          valueRowNum[1] = NumberFormat.getCurrencyInstance(locale).format(
-              Double.parseDouble(custom.getValue()));
+          // such as "18" becomes "$18.00" in US format, and a non-numeric value is kept as it is.
+          try {
+            valueRowNum[1] = NumberFormat.getCurrencyInstance(locale).format(
+                Double.parseDouble(custom.getValue()));
+          } catch (NumberFormatException e) {
+            valueRowNum[1] = custom.getValue();
+          }
         } else {
           valueRowNum[1] = custom.getValue();
         }
@@ -152,15 +155,14 @@ public class SpExpandedDepositDetail extends
         valueRowNum[2] = Integer.toString(custom.getRowNumber());
 
         String categoryId = Integer.toString(custom.getCategoryLookupId());
-        // A substring match on a list like "(3, 14)", so id "4" also matches because it appears
-        // inside "14".
-        if (this.categoryCustomInList.indexOf(categoryId) >= 0) {
+        // A whole-id match on a list like "(3, 14)", so id "4" does not match "14".
+        if (isInList(this.categoryCustomInList, categoryId)) {
           valueRowNum[3] = Integer.toString(customOrderPerItem);
           customOrderPerItem++;
 
           itemCustomMap.put(custom.getName(), valueRowNum);
 
-        } else if (this.categoryPaymentInList.indexOf(categoryId) >= 0) {
+        } else if (isInList(this.categoryPaymentInList, categoryId)) {
           valueRowNum[3] = Integer.toString(paymentOrderPerItem);
           paymentOrderPerItem++;
 
@@ -243,5 +245,10 @@ public class SpExpandedDepositDetail extends
     categoryInList.append(")");
 
     return categoryInList.toString();
+  }
+
+  private static boolean isInList(String inList, String id) {
+    String body = inList.substring(1, inList.length() - 1);
+    return (", " + body + ", ").indexOf(", " + id + ", ") >= 0;
   }
 }
