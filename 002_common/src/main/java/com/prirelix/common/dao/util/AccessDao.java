@@ -1137,12 +1137,12 @@ public class AccessDao extends RootResultSet {
     protected int selectWhereInReadWrite(String columnName, String ids[]) throws SQLException {
         int m_size = 0;
         String Sql = "";
-        // Joins the ids as "a, b, c" and binds them as a single string value to the one
+        // Builds one placeholder per id as "?, ?, ?" and binds each id to its own
         // placeholder.
         StringBuffer sb = new StringBuffer();
         int size = ids.length;
         for (int i = 0; i < size; i++) {
-            sb.append(ids[i]);
+            sb.append("?");
             if (i + 1 < size) {
                 sb.append(", ");
             }
@@ -1150,10 +1150,35 @@ public class AccessDao extends RootResultSet {
         String idString = new String(sb);
         if (checkConnection()) {
             try {
-                Sql = "SELECT " + this.getColumns() + " FROM " + m_name + " WHERE " + columnName + " IN (?)";
-                m_size = this.executeQuery(Sql, idString);
+                Sql = "SELECT " + this.getColumns() + " FROM " + m_name + " WHERE " + columnName + " IN (" + idString + ")";
+                m_size = this.executeQueryIn(Sql, ids, false);
             } catch (SQLException e) {
                 throw new SQLException(e.getMessage(), Sql);
+            }
+        }
+        return m_size;
+    }
+
+    private int executeQueryIn(String Sql, String[] values, boolean readOnly) throws SQLException {
+        this.closeResultSet();
+        this.closeStatement();
+        if (checkConnection()) {
+            if (readOnly) {
+                m_ps = m_conn.prepareStatement(Sql);
+            } else {
+                m_ps = m_conn.prepareStatement(Sql, ResultSet.TYPE_SCROLL_INSENSITIVE,
+                        ResultSet.CONCUR_UPDATABLE);
+            }
+            for (int i = 0; i < values.length; i++) {
+                m_ps.setString(i + 1, values[i]);
+            }
+            m_rs = m_ps.executeQuery();
+            if (readOnly) {
+                m_size = m_rs.isBeforeFirst() ? 1 : 0;
+            } else {
+                m_rs.last();
+                m_size = getRow();
+                m_rs.beforeFirst();
             }
         }
         return m_size;
@@ -1165,7 +1190,7 @@ public class AccessDao extends RootResultSet {
         StringBuffer sb = new StringBuffer();
         int size = ids.length;
         for (int i = 0; i < size; i++) {
-            sb.append(ids[i]);
+            sb.append("?");
             if (i + 1 < size) {
                 sb.append(", ");
             }
@@ -1173,8 +1198,8 @@ public class AccessDao extends RootResultSet {
         String idString = new String(sb);
         if (checkConnection()) {
             try {
-                Sql = "SELECT * FROM " + m_name + " WHERE " + columnName + " IN (?)";
-                m_size = this.executeQueryReadOnly(Sql, idString);
+                Sql = "SELECT * FROM " + m_name + " WHERE " + columnName + " IN (" + idString + ")";
+                m_size = this.executeQueryIn(Sql, ids, true);
             } catch (SQLException e) {
                 throw new SQLException(e.getMessage(), Sql);
             }
