@@ -33,6 +33,7 @@ public class ConnectionManager
 	private static DataSource source = null;
 	private static Connection conn = null;
 	private static String m_resourceName = null;
+	private static boolean m_driverRegistered = false;
 
 	/** public static synchronized Connection getConnection();
 	  Serves up a generic connection from the database as required
@@ -58,8 +59,12 @@ public class ConnectionManager
 		    // With driver type "thin", host "db1", port 1521 and name "ORCL", this builds
 		    // "jdbc:oracle:thin:@db1:1521:ORCL".
 		    String url = "jdbc:oracle:"+m_driverType+":@"+m_db_url+":"+m_db_port+":"+m_db_name;
-    		// A new driver instance is registered on every direct connection request.
-    		DriverManager.registerDriver(new OracleDriver());      // Load the Oracle JDBC driver
+    		// The driver is registered once, on the first direct connection request.
+    		if( !m_driverRegistered )
+    		{
+    			DriverManager.registerDriver(new OracleDriver());      // Load the Oracle JDBC driver
+    			m_driverRegistered = true;
+    		}
             conn = DriverManager.getConnection(url,m_db_user , m_db_pwd);        // Connect to the database
 		}
         return conn;
