@@ -85,7 +85,7 @@ public class NCBStoredProcHandler
 			case Types.NUMERIC:
 				if( dualMode )
 					return new Object[]{handleNextType( secondIndex, stmt ),
-										handleNextType( index, stmt )};
+										new Long( stmt.getLong( index ) )};
 				return new Long( stmt.getLong( index ) );
 
 			case Types.VARCHAR:
