@@ -120,8 +120,10 @@ public class RootConnection
 	throws SQLException
 	{
 		// Slave connections are only forgotten, never closed, because their owner closes them.
+		try {
 		if (m_conn != null && !isSlaveOn())
 		{
+			try {
 			if (isTransactionOn())
 			{
 				// Work that was not committed is rolled back and auto-commit is restored before
@@ -129,7 +131,7 @@ public class RootConnection
 				rollback();
 				endTransaction();
 			}
-			
+			} finally {
 			if ( manager!=null )
 			{
 				// Release goes back through whichever manager supplied the connection.
@@ -139,12 +141,15 @@ public class RootConnection
 			{
 				ConnectionManager.releaseConnection( m_conn );
 			} 
+			}
 		}
+		} finally {
 		// The state is reset even for slave connections, so the next checkConnection opens a
 		// connection of its own.
 		m_slaveMode = false;
 		m_transactionMode = false;
 		m_conn = null;
+		}
 	}
 
 	/** public boolean isTransactionOn()
