@@ -104,7 +104,7 @@ public class RootResultSet extends RootConnection
             // A forward-only cursor cannot jump to the last row and back, so this branch only
             // reports 0 or 1 and never moves the cursor.
             if ( type == ResultSet.TYPE_FORWARD_ONLY ) {
-                m_size = ( m_rs.isAfterLast() && m_rs.isBeforeFirst()) ? 0 : 1;
+                m_size = ( m_rs.isBeforeFirst() || m_rs.isAfterLast() || m_rs.getRow() > 0 ) ? 1 : 0;
                 return m_size;
             }
             // Saves the cursor position so the call does not change where the caller is reading.
