@@ -52,7 +52,7 @@ public class TableColumnsNamesList extends RootConnection {
    if necessary.
 
    **/
-  public static String getTableColumnsNames(String table) throws SQLException {
+  public static synchronized String getTableColumnsNames(String table) throws SQLException {
 
     String columns                    = "";
     int index                     = -1;
