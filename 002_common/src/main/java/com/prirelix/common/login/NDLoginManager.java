@@ -776,9 +776,8 @@ public class NDLoginManager
 		{
 		    loginModule.abort(lsResponse);
 			_logger.warn(CommonXMsgConstants.ERROR_GETTING_USER);
-			// Any non-login failure is logged and a partly filled response is returned rather than
-			// thrown.
-			return ndResponse;
+			// Any non-login failure is logged and reported to the caller as an NDLoginException.
+			throw new NDLoginException("Exception during single sign-on. Message: " + t.getMessage());
 		}
 		finally 
         {
