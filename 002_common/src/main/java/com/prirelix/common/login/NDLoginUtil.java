@@ -37,6 +37,7 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,7 +56,8 @@ public class NDLoginUtil {
     // One sticking point : if some changes happen to this data, then the hashmap
     // will not know about it.
 
-    private static Map<String, Application> loginApplicationMap = new HashMap<String, Application>();
+    private static Map<String, Application> loginApplicationMap =
+            Collections.synchronizedMap(new HashMap<String, Application>());
 
 
     public static Application getLoginApplication(String appName, String appTypeName) throws SQLException, LoginException {
@@ -66,7 +68,7 @@ public class NDLoginUtil {
         String hashKey = appName + "__" + appTypeName;
         Object loginApp = loginApplicationMap.get(hashKey);
 
-        // The map is a plain HashMap with no locking, so concurrent first lookups may each hit the
+        // The map is synchronized per call only, so concurrent first lookups may each hit the
         // database and overwrite each other's entry. Entries are never evicted or refreshed.
         if (loginApp == null) {
             // appId stays -1 when no active app matches the name. That -1 is passed on, and
