@@ -62,7 +62,8 @@ public class SameAppIdConcurrentLoginStrategy implements ConcurrentLoginStrategy
 
 		int deletedSession = 0;
 		for (int i = 0; i < sessions.length; i++) {
-			if (sessions[i].getExternalSessionId().equals(clientSessionId)) {
+			if (sessions[i].getExternalSessionId() != null
+					&& sessions[i].getExternalSessionId().equals(clientSessionId)) {
 				// existed login session with the same client application id
 				// Session will be deleted without notice to the client
 				LoginConnectionManager.getModelHandler()
