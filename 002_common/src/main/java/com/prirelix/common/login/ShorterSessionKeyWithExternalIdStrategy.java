@@ -298,7 +298,7 @@ public class ShorterSessionKeyWithExternalIdStrategy extends DatabaseSessionStra
 			for(i = 0; i < length; i++) {
 			    Node n = children.item(i);
 			    String name = n.getNodeName();
-			    String value = n.getFirstChild().getNodeValue();
+			    String value = n.getFirstChild() == null ? null : n.getFirstChild().getNodeValue();
 			   if("userId".equals(name))
 				   userId = value;
 			   else if ("sessionId".equals(name))
