@@ -145,6 +145,7 @@ public class NDRuleManagerTest {
         }
         assertEquals(List.of("Reject", "Review"), actions);
         assertEquals(range, mgr.getRuleDetails(range.getId()));
+        assertNull(mgr.getRuleDetails(-1));
         assertNull(NDRuleManager.getRules(-1));
     }
 

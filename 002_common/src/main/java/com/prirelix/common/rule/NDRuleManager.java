@@ -230,7 +230,7 @@ public class NDRuleManager
 	 * @return ArrayList		of Rule objects for that application type
 	 * @throws SQLException
 	 */
-	public static ArrayList getRules( long appTypeLookupId ) throws SQLException
+	public static synchronized ArrayList getRules( long appTypeLookupId ) throws SQLException
 	{
 		Long key = new Long( appTypeLookupId );
 		
@@ -282,7 +282,7 @@ public class NDRuleManager
 	 * @return Collection
 	 * @throws SQLException
 	 */
-	public static Collection getActions( long ruleId ) throws SQLException 
+	public static synchronized Collection getActions( long ruleId ) throws SQLException 
 	{
 		Long key = new Long( ruleId );
 		
@@ -328,7 +328,7 @@ public class NDRuleManager
 	 * @return ArrayList
 	 * @throws SQLException
 	 */
-	public static ArrayList getConditions( long ruleId ) throws SQLException
+	public static synchronized ArrayList getConditions( long ruleId ) throws SQLException
 	{
 		Long key = new Long( ruleId );
 		
@@ -696,15 +696,17 @@ public class NDRuleManager
 		// Searches only the cached REMOTE rules. getRules returns null when that type has no
 		// rules.
 		ArrayList rules = getRules( LookupUtil.getLookupData( "APP_TYPE", REMOTE_APP_TYPE ).getId() );
+		if ( rules == null )
+			return null;
 		Iterator list = rules.iterator();
 		while ( list.hasNext() )
 		{
 			rule = (Scrutiny) list.next();
 			if ( ruleId == rule.getId() )
-				break;
+				return rule;
 		}
 		
-		return rule;
+		return null;
 	}
 	
 	private void printRules( ArrayList rules )
