@@ -3,6 +3,7 @@ package com.prirelix.common.util.reportmailer;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -62,7 +63,7 @@ public class CommandListener extends Thread {
 	public void run() {
 		logger.debug("Starting listener...");
 		try {
-			serverSocket = new ServerSocket(port);
+			serverSocket = new ServerSocket(port, 0, InetAddress.getLoopbackAddress());
 		} catch(IOException e) {
 			logger.error("IOException: " + e.getMessage());
 			System.exit(1);
