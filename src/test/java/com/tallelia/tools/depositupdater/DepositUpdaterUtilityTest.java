@@ -83,6 +83,13 @@ class DepositUpdaterUtilityTest {
 	}
 
 	@Test
+	void aLineWithoutItsNewIdIsSkippedAndTheRestApplied() throws Exception {
+		mapping("account 11\nuser 21 22\norg 31 32\n");
+		DepositUpdaterUtility.main(new String[0]);
+		assertEquals("11 22 32", row());
+	}
+
+	@Test
 	void noMappingFileChangesNothing() throws Exception {
 		DepositUpdaterUtility.main(new String[0]);
 		assertEquals("11 21 31", row());

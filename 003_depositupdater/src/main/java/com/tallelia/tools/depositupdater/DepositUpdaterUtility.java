@@ -103,7 +103,9 @@ public class DepositUpdaterUtility {
 					
 					dataHolder = line.split(" ");
 					
-					if(dataHolder[0].equals("account")){
+					if(dataHolder.length < 3){
+						logger.info("Skipping mapping line with fewer than three words: "+line);
+					}else if(dataHolder[0].equals("account")){
 						// The "~" joiner is split again at update time, so values containing "~"
 						// or spaces would be mis-split.
 						accountList.add(dataHolder[1]+"~"+dataHolder[2]);
