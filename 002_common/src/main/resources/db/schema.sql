@@ -513,7 +513,7 @@ SELECT r.router_id, r.app_type_lookup_id, at.value app_type,
   JOIN lookup cs ON cs.lookup_id = r.current_status_lookup_id
   JOIN lookup ct ON ct.lookup_id = rc.condition_type_lookup_id
   JOIN lookup st ON st.lookup_id = rc.condition_state_lookup_id;
--- event log (issue 15): the name/value rows of an event_log row (event_log and its sequence are in
+-- event log: the name/value rows of an event_log row (event_log and its sequence are in
 -- the login block). Keyless in the code; the unique key lets H2 write it through an updatable
 -- result set. The appender cuts names to 100 and values to 1000 characters.
 CREATE TABLE event_log_name_value (
