@@ -12,6 +12,7 @@ import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -93,7 +94,7 @@ public class OrgUser
         spr.registerOutNumeric(17);
         spr.registerOutNumeric(18);
 
-        Object[] result = (Object[]) (Object[]) spr.execute(17, new NCBStoredProcHandler(2, 2, 18));
+        Object[] result = (Object[]) spr.execute(17, new NCBStoredProcHandler(Types.NUMERIC, Types.NUMERIC, 18));
 
         u.setId(((Long) result[1]).longValue());
         u.getLoginUser().setId(((Long) result[0]).longValue());
@@ -178,7 +179,7 @@ public class OrgUser
         spr.setInt(3, beginIndex);
         spr.setInt(4, rowCount);
 
-        Object[] result = (Object[]) (Object[]) spr.execute(1, new NCBStoredProcHandler(1111, 2, 5));
+        Object[] result = (Object[]) spr.execute(1, new NCBStoredProcHandler(Types.OTHER, Types.NUMERIC, 5));
 
         this.m_rs = ((ResultSet) result[1]);
         totalRow = ((Long) result[0]).intValue();
@@ -208,7 +209,7 @@ public class OrgUser
         spr.setInt(3, beginIndex);
         spr.setInt(4, rowCount);
         spr.setString(6, "USERNAME");
-        Object[] result = (Object[]) (Object[]) spr.execute(1, new NCBStoredProcHandler(1111, 2, 5));
+        Object[] result = (Object[]) spr.execute(1, new NCBStoredProcHandler(Types.OTHER, Types.NUMERIC, 5));
 
         this.m_rs = ((ResultSet) result[1]);
         totalRow = ((Long) result[0]).intValue();
@@ -229,7 +230,7 @@ public class OrgUser
                     " returning external_provision_ts into ?; END;";
             cstmt = getConnection().prepareCall(query);
 
-            cstmt.registerOutParameter(1, 93);
+            cstmt.registerOutParameter(1, Types.TIMESTAMP);
             cstmt.execute();
             provisionTS = cstmt.getTimestamp(1);
 
@@ -314,7 +315,7 @@ public class OrgUser
         spr.registerOutString(1);
         spr.setLong(2, userId);
         spr.setLong(3, accountId);
-        str = (String) spr.execute(1, new NCBStoredProcHandler(12));
+        str = (String) spr.execute(1, new NCBStoredProcHandler(Types.VARCHAR));
         if (str != null) {
             recipientsList = new HashSet();
             recipientsList.addAll(Arrays.asList(str.split("\\s*,\\s*")));

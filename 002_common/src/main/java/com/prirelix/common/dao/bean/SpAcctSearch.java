@@ -10,6 +10,7 @@ import com.prirelix.core.logging.NDLogger;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.HashMap;
 
 public class SpAcctSearch extends AbstractSpAcctSearch {
@@ -118,7 +119,7 @@ public class SpAcctSearch extends AbstractSpAcctSearch {
     runner.setString(10,orderStr);
 
     // Execute
-    Object[] ret=(Object[])runner.execute(1, new NCBStoredProcHandler(1111, 2, 11));
+    Object[] ret=(Object[])runner.execute(1, new NCBStoredProcHandler(Types.OTHER, Types.NUMERIC, 11));
     // Keeping the cursor in m_rs lets callers page through the rows with next().
     m_rs=(ResultSet)ret[1];
     totalRow = ((Long)ret[0]).intValue();

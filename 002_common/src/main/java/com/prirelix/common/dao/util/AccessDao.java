@@ -14,6 +14,8 @@ import java.sql.Timestamp;
 import java.sql.Types;
 import java.util.TimeZone;
 
+import oracle.jdbc.OracleTypes;
+
 public class AccessDao extends RootResultSet {
 
     protected PreparedStatement m_ps;
@@ -2227,8 +2229,7 @@ public class AccessDao extends RootResultSet {
     }
 
     public void registerOutCursor(int arg) throws SQLException {
-        // OracleTypes.CURSOR is what is missed by JDBC.Types
-        this.registerOutParameter(arg, -10);
+        this.registerOutParameter(arg, OracleTypes.CURSOR);
         m_returnRS = true;
     }
 

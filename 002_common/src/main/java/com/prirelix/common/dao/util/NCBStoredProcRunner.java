@@ -8,6 +8,7 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.sql.Types;
 
+import oracle.jdbc.OracleTypes;
 import oracle.sql.ARRAY;
 
 import weblogic.jdbc.wrapper.Array;
@@ -206,9 +207,7 @@ public class NCBStoredProcRunner
 	*/
 	public void registerOutOther( int index ) throws SQLException
 	{
-		// -10 is the JDBC type code used here for the out parameter that registerOutOther
-		// describes as the Oracle cursor type.
-		stmt.registerOutParameter( index, -10 );
+		stmt.registerOutParameter( index, OracleTypes.CURSOR );
 		// The index is remembered for executeWithResultSet.
 		outIndex= index;
 	}
