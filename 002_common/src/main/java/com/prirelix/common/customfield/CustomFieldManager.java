@@ -140,7 +140,7 @@ public class CustomFieldManager
          daoCustomField.setIsIncludedInItemAmount(includedInItemAmount);
          daoCustomField.setDataTypeLookupId(ModelConstantsUtil.getCFDataTypeLookupId(modelDataTypeId));
          // Now deal with a DropDown
-         if(modelDataTypeId == 8)
+         if(modelDataTypeId == CustomField.DATA_TYPE_DROPDOWN)
          {
             int dropdownGroupId = daoCustomFieldDropdown.getNewGroupId();
 
@@ -254,9 +254,9 @@ public class CustomFieldManager
             oldDaoCustomField.getExternalId() != externalId ||
             !(null==oldDaoCustomField.getDefaultValue()?defaultValue==null:oldDaoCustomField.getDefaultValue().equals(defaultValue)) ||
             oldDaoCustomField.getDataTypeLookupId() != ModelConstantsUtil.getCFDataTypeLookupId(modelDataTypeId) ||
-            ((modelDataTypeId == 8 &&
+            ((modelDataTypeId == CustomField.DATA_TYPE_DROPDOWN &&
               !(DropdownUtil.retrieveDropDownList(oldDaoCustomField.getDropdownGroupId()).equals(dropdownValues)))) ||
-            ((modelDataTypeId == 7 &&
+            ((modelDataTypeId == CustomField.DATA_TYPE_CURRENCY &&
               oldDaoCustomField.getIsIncludedInItemAmount() != includedInItemAmount)))
          {
             // Values have changed so we create a new field
@@ -276,7 +276,7 @@ public class CustomFieldManager
                newDaoCustomField.setIsIncludedInItemAmount(includedInItemAmount);
                newDaoCustomField.setDataTypeLookupId(ModelConstantsUtil.getCFDataTypeLookupId(modelDataTypeId));
                // Now deal with a DropDown
-               if(modelDataTypeId == 8)
+               if(modelDataTypeId == CustomField.DATA_TYPE_DROPDOWN)
                {
                   // Every change to a dropdown field gets a new group, even if only the name
                   // changed. The old group is left alone for the expired row.
@@ -417,10 +417,10 @@ public class CustomFieldManager
                cf.setExternalId(daoCustomField.getExternalId());
                cf.setDefaultValue(daoCustomField.getDefaultValue());
                
-               // Include-in-item-amount is copied only when the category is 3 and the data type is
-               // 7. For any other field it is left at the new row's default.
-               if(cf.getCategory() == 3 &&
-                  cf.getDataType() == 7)
+               // Include-in-item-amount is copied only for accounts receivable currency fields. For
+               // any other field it is left at the new row's default.
+               if(cf.getCategory() == CustomField.CATEGORY_ACCOUNTS_RECEIVABLE &&
+                  cf.getDataType() == CustomField.DATA_TYPE_CURRENCY)
                {
                   cf.setIncludedInItemAmount(daoCustomField.getIsIncludedInItemAmount());
                }
@@ -455,8 +455,8 @@ public class CustomFieldManager
             
             daoCustomField.setDefaultValue(cf.getDefaultValue());
             
-            if(cf.getCategory() == 3 &&
-                  cf.getDataType() == 7)
+            if(cf.getCategory() == CustomField.CATEGORY_ACCOUNTS_RECEIVABLE &&
+                  cf.getDataType() == CustomField.DATA_TYPE_CURRENCY)
             {
                daoCustomField.setIsIncludedInItemAmount(cf.isIncludedInItemAmount());
             }
@@ -506,7 +506,7 @@ public class CustomFieldManager
       try
       {
          dao = new com.prirelix.common.dao.bean.CustomField(tran);
-         dao.selectWhereOrgAndCategory(orgId, ModelConstantsUtil.getCFCategoryLookupId(1));
+         dao.selectWhereOrgAndCategory(orgId, ModelConstantsUtil.getCFCategoryLookupId(CustomField.CATEGORY_ITEM_DATA));
          while(dao.next())
          {
             dao.getSequence();
@@ -524,7 +524,7 @@ public class CustomFieldManager
                if(dao.getName().equalsIgnoreCase(cf.getName()) &&
                   dao.getIsRequired() == cf.isRequired() &&
                   dao.getDataTypeLookupId() == ModelConstantsUtil.getCFDataTypeLookupId(cf.getDataType()) &&
-                  cf.getDataType() != 7)
+                  cf.getDataType() != CustomField.DATA_TYPE_CURRENCY)
                {
                   // no change remove from cfList
                   iter.remove();
@@ -555,7 +555,7 @@ public class CustomFieldManager
             dao.create();
             dao.setOrgId((int)orgId);
             dao.setName(cf.getName());
-            dao.setCategoryLookupId(ModelConstantsUtil.getCFCategoryLookupId(1));
+            dao.setCategoryLookupId(ModelConstantsUtil.getCFCategoryLookupId(CustomField.CATEGORY_ITEM_DATA));
             dao.setSequence(cf.getSequence());
             dao.setDataTypeLookupId(ModelConstantsUtil.getCFDataTypeLookupId(cf.getDataType()));
             dao.setIsRequired(cf.isRequired());
@@ -704,7 +704,7 @@ public class CustomFieldManager
          int modelDataTypeId = ModelConstantsUtil.getCFDataTypeModelId(dao.getDataTypeLookupId());
          customField.setDataType(modelDataTypeId);
          // Only dropdown fields load their group and values. All other fields leave those unset.
-         if(modelDataTypeId == 8)
+         if(modelDataTypeId == CustomField.DATA_TYPE_DROPDOWN)
          {
             int dropdownGroupId = dao.getDropdownGroupId();
             customField.setDropdownGroupId(dropdownGroupId);
@@ -773,17 +773,18 @@ public class CustomFieldManager
    
    
    /**
-    * Types 5, 6, 7 and 8 map to names. Any other value is reported as ALPHANUMERIC.
+    * The date, numeric, currency and dropdown types map to names. Any other value is reported
+    * as ALPHANUMERIC.
     */
    public String getCustomFieldDataTypeStr(int type){
 	  String  dataTypeName="ALPHANUMERIC";
-	  if(type==7){
+	  if(type==CustomField.DATA_TYPE_CURRENCY){
 	  	dataTypeName="CURRENCY";
-	  }else if(type==5){
+	  }else if(type==CustomField.DATA_TYPE_DATE){
 	  	dataTypeName="DATE";
-	  }else if(type==6){
+	  }else if(type==CustomField.DATA_TYPE_NUMERIC){
 	  	dataTypeName="NUMERIC";
-	  }else if(type==8){
+	  }else if(type==CustomField.DATA_TYPE_DROPDOWN){
 	  	dataTypeName="DROP_DOWN";
 	  }
 	   
