@@ -34,7 +34,7 @@ import org.h2.tools.SimpleResultSet;
 
 public final class Plsql {
 
-    /** The package classes; a helper adding a package adds its class here. */
+    /** The package classes; a new package's class is added here. */
     static final Class<?>[] PACKAGES = {
         standin.plsql.ExtractorPkg.class,
         standin.plsql.ReportsPkg.class, standin.plsql.DepositReviewPkg.class,

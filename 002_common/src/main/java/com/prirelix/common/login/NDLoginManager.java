@@ -801,7 +801,7 @@ public class NDLoginManager
 		{
 			// A throwaway event log bean is used only to read the database UTC clock and is always
 			// closed afterwards; a close failure is logged, not thrown.
-			authLogDao = new EventLog((long)1);
+			authLogDao = new EventLog(1L);
 			return authLogDao.getCurrentTimeStampUTC();
 		}
 		finally
@@ -846,7 +846,7 @@ public class NDLoginManager
         return ModelHandlerFactory.getModelHandler().selectLoginSession(sessionId);
     }
 
-    public boolean createAuthenticationLog(long uid, String event, long data) throws SQLException
+    public boolean createAuthenticationLog(long uid, String event, long orgId) throws SQLException
 	{
 		boolean success = false;
 		_logger.info(CommonXMsgConstants.RECD_REQUEST_CREATE_AUTH, "userId", String.valueOf(uid), "event", String.valueOf(event));
@@ -865,8 +865,7 @@ public class NDLoginManager
 			{
 				authLogDao.setUserId((int)uid);
 			}
-			// The data argument is stored as the organization id.
-			authLogDao.setOrgId(data);
+			authLogDao.setOrgId(orgId);
 			authLogDao.insert();
 			success = true;
 		}

@@ -21,6 +21,7 @@ import com.prirelix.common.model.User;
 import com.prirelix.common.util.CommonXMsgConstants;
 import com.prirelix.common.util.HashUtil;
 import com.prirelix.common.util.LookupUtil;
+import com.prirelix.common.util.NDConstants;
 import com.prirelix.core.logging.NDCoreLogger;
 import com.prirelix.core.logging.NDLogger;
 import com.prirelix.login.LoginException;
@@ -66,7 +67,7 @@ public class NDLoginUtil {
         // example, "ADMIN" with "WEB" gives "ADMIN__WEB", while 99999 with "WCADMIN" gives
         // "99999_WCADMIN".
         String hashKey = appName + "__" + appTypeName;
-        Object loginApp = loginApplicationMap.get(hashKey);
+        Application loginApp = loginApplicationMap.get(hashKey);
 
         // The map is synchronized per call only, so concurrent first lookups may each hit the
         // database and overwrite each other's entry. Entries are never evicted or refreshed.
@@ -90,12 +91,12 @@ public class NDLoginUtil {
             loginApplicationMap.put(hashKey, requestApp);
             loginApp = requestApp;
         }
-        return (Application)loginApp;
+        return loginApp;
     }
 
     private static Application getLoginApplication(long appId, String appTypeName) throws SQLException, LoginException {
         String hashKey = appId + "_" + appTypeName;
-        Object loginApp = loginApplicationMap.get(hashKey);
+        Application loginApp = loginApplicationMap.get(hashKey);
         if (loginApp == null) {
             Application requestApp = LoginConnectionManager.getModelHandler().
 		    selectApplicationExtApp(appId, LoginConnectionManager.getSystemType(), 
@@ -103,21 +104,21 @@ public class NDLoginUtil {
             loginApplicationMap.put(hashKey, requestApp);
             loginApp = requestApp;
         }
-        return (Application)loginApp;
+        return loginApp;
     }
 
     public static Application getWebApplicationLoginApplication(String appType) throws SQLException, LoginException {
         // Receivables only apptypeid is different from default set id.
-        long app_type_id = 99998;
+        long appId = NDConstants.APP_WEBCLIENT_ID;
         
         // The type comparison ignores case, but the cache key uses appType as given. "receivables"
         // and "RECEIVABLES" therefore get separate cache entries for the same id.
-        if (appType != null && appType.equalsIgnoreCase("RECEIVABLES")) app_type_id = 100000;
-        return getLoginApplication(app_type_id, appType);
+        if (appType != null && appType.equalsIgnoreCase("RECEIVABLES")) appId = 100000;
+        return getLoginApplication(appId, appType);
     }
 
     public static Application getWCGLoginApplication() throws SQLException, LoginException {
-        return getLoginApplication(99999, "WCADMIN");
+        return getLoginApplication(NDConstants.APP_WEBADMIN_ID, "WCADMIN");
     }
 
     /**
@@ -450,7 +451,7 @@ public class NDLoginUtil {
             }
         }
         if (userId <= 0 &&
-            username != null && String.valueOf(username).length() > 0) {
+            username != null && username.length() > 0) {
             try {
                 user = NDLoginUtil.getSlimUser(username);  
             }catch (SQLException se) { 
@@ -827,7 +828,7 @@ public class NDLoginUtil {
 		    customerId = acctRs.getCustomerOrgId();
 		    org.setId(customerId);		
 		    org.setName(acctRs.getOrgName());	
-		    org.setType(4);
+		    org.setType(Organization.CUSTOMER);
 		    customers.add(org);
 		}
 	} finally {

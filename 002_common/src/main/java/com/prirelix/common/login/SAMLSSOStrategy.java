@@ -81,7 +81,7 @@ public class SAMLSSOStrategy extends ShorterSessionKeyWithExternalIdStrategy
 				String extendSessionIdConfigKey = null;
 				if (NDConstants.CG_CONFIG_LIST != null)
 				{
-					extendSessionIdConfigKey = (String) NDConstants.CG_CONFIG_LIST.get(6);
+					extendSessionIdConfigKey = (String) NDConstants.CG_CONFIG_LIST.get(NDConstants.CG_CONFIG_EXTEND_SESSION_ID_INDEX);
 				}
 				if (extendSessionIdConfigKey != null)
 				{

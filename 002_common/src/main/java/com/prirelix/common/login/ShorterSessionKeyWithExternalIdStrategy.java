@@ -48,7 +48,7 @@ public class ShorterSessionKeyWithExternalIdStrategy extends DatabaseSessionStra
 		String extendSessionIdConfigKey = null;
 		if (NDConstants.CG_CONFIG_LIST != null)
 		{
-			extendSessionIdConfigKey = (String) NDConstants.CG_CONFIG_LIST.get(6);
+			extendSessionIdConfigKey = (String) NDConstants.CG_CONFIG_LIST.get(NDConstants.CG_CONFIG_EXTEND_SESSION_ID_INDEX);
 		}
 		if(extendSessionIdConfigKey != null)
 		{
@@ -200,7 +200,7 @@ public class ShorterSessionKeyWithExternalIdStrategy extends DatabaseSessionStra
 			String extendSessionIdConfigKey = null;
 			if (NDConstants.CG_CONFIG_LIST != null)
 			{
-				extendSessionIdConfigKey = (String) NDConstants.CG_CONFIG_LIST.get(6);
+				extendSessionIdConfigKey = (String) NDConstants.CG_CONFIG_LIST.get(NDConstants.CG_CONFIG_EXTEND_SESSION_ID_INDEX);
 			}
 			if(extendSessionIdConfigKey != null)
 			{

@@ -107,7 +107,7 @@ public class BasicStatusHandler implements StatusHandler {
                 Item item = (Item)iterator.next();
                 // Only items of type 1 are checked. A status of "Reject" or "DR-REJECT", in any
                 // letter case, counts as rejected; a null status counts as not rejected.
-                if(item.getType() == 1 && ((!"Reject".equalsIgnoreCase(item.getStatus()))
+                if(item.getType() == Item.DEBIT && ((!"Reject".equalsIgnoreCase(item.getStatus()))
                                                      && (!"DR-REJECT".equalsIgnoreCase(item.getStatus())))){
                     allRejected = false;
                     // One type 1 item that is not rejected settles the answer, so the loop stops.

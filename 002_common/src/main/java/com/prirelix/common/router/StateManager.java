@@ -95,7 +95,7 @@ public class StateManager extends RouterStateCache  {
      * @throws RouterInitializationException
      */
     public int getInProcessCategoryId() throws RouterInitializationException {
-        int queueCategoryId = 0;
+        int inProcessCategoryId = 0;
 
         try {
             // Get applicable RouterState for category IN_PROCESS
@@ -103,7 +103,7 @@ public class StateManager extends RouterStateCache  {
                 RouterState rState = (RouterState)routeCacheList.get(i);
                 if (LookupUtil.getLookupData(rState.getStatusCategoryId()).getValue()
                         .equals(STATE_CATEGORY_IN_PROCESS)) {
-                    queueCategoryId = rState.getStatusCategoryId();
+                    inProcessCategoryId = rState.getStatusCategoryId();
                     break;
                 }
             }
@@ -113,7 +113,7 @@ public class StateManager extends RouterStateCache  {
             throw new RouterInitializationException("Error initializing the router.");
         }
 
-        return queueCategoryId;
+        return inProcessCategoryId;
     }
 
 

@@ -384,10 +384,10 @@ public class NDRuleManager
 		// Loads every APP_TYPE lookup into the cache. The returned map is the live static cache,
 		// not a copy, so callers changing it change what getRules returns.
 		Map lookups = LookupUtil.getMap( "APP_TYPE" );
-		Iterator list = lookups.keySet().iterator();
-		while (list.hasNext()) {
-			LookupData ch = (LookupData) lookups.get(list.next());
-			getRules( ch.getId() );
+		Iterator keys = lookups.keySet().iterator();
+		while (keys.hasNext()) {
+			LookupData appType = (LookupData) lookups.get(keys.next());
+			getRules( appType.getId() );
 		}
 		return _ruleMap;
 	}
@@ -549,17 +549,17 @@ public class NDRuleManager
 			logger.debug( CommonXMsgConstants.RULE_ACTIVE, "rule name", rule.getName(), "rule is active", String.valueOf( rule.isActive() ) );
 			// Precedence follows the organization type: 2 goes first, then 3, then 4. Rules of any
 			// other type are logged and left out of the result entirely.
-			if ( 2 == rule.getOrganization().getType() )
+			if ( ScrutinizerOrg.BOFD == rule.getOrganization().getType() )
 			{
 				logger.debug( CommonXMsgConstants.RULE_ADDED_TO_BOFD, "rule name", rule.getName() ); 
 				bofd.add( rule );
 			}
-			else if ( 3 == rule.getOrganization().getType() )
+			else if ( ScrutinizerOrg.CORRESPONDENT_BANK == rule.getOrganization().getType() )
 			{
 				logger.debug( CommonXMsgConstants.RULE_ADDED_TO_CORR_BANK, "rule name", rule.getName() ); 
 				corrBank.add( rule );
 			}
-			else if ( 4 == rule.getOrganization().getType() )
+			else if ( ScrutinizerOrg.CUSTOMER == rule.getOrganization().getType() )
 			{
 				// A type-4 rule counts as account level only when it carries an account id of at
 				// least 1. Account id 0 or no account means customer level.

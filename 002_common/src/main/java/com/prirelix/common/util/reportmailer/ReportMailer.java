@@ -817,19 +817,19 @@ public class ReportMailer {
         int day = calendar.get(Calendar.DAY_OF_WEEK);
         String dayOfWeek = null;
 
-        if (day == 1) {
+        if (day == Calendar.SUNDAY) {
             dayOfWeek = "SUN";
-        } else if (day == 2) {
+        } else if (day == Calendar.MONDAY) {
             dayOfWeek = "MON";
-        } else if (day == 3) {
+        } else if (day == Calendar.TUESDAY) {
             dayOfWeek = "TUE";
-        } else if (day == 4) {
+        } else if (day == Calendar.WEDNESDAY) {
             dayOfWeek = "WED";
-        } else if (day == 5) {
+        } else if (day == Calendar.THURSDAY) {
             dayOfWeek = "THU";
-        } else if (day == 6) {
+        } else if (day == Calendar.FRIDAY) {
             dayOfWeek = "FRI";
-        } else if (day == 7) {
+        } else if (day == Calendar.SATURDAY) {
             dayOfWeek = "SAT";
         }
         logger.debug("dayOfWeek = " + dayOfWeek);

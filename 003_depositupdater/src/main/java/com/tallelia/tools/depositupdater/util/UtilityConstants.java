@@ -57,21 +57,21 @@ public abstract class UtilityConstants {
 			throws RegistryException {
 		// Searches only below this one HKEY_LOCAL_MACHINE path; a missing path surfaces as a
 		// RegistryException from the library.
-		RegistryKey r = new RegistryKey(RootKey.HKEY_LOCAL_MACHINE,
+		RegistryKey productKey = new RegistryKey(RootKey.HKEY_LOCAL_MACHINE,
 				"Software\\PrireLix\\NetCapture Business");
-		if (r.hasSubkeys()) {
-			KeyIterator i = (KeyIterator) r.subkeys();
+		if (productKey.hasSubkeys()) {
+			KeyIterator subkeys = (KeyIterator) productKey.subkeys();
 			// Each top-level subkey is flattened into its leaf keys, and the first leaf whose name
 			// matches wins, so duplicate names under different branches resolve to the first one
 			// the iterator returns.
-			while (i.hasNext()) {
-				ArrayList x = new ArrayList();
-				getLeafKeys((RegistryKey) (i.next()), x);
-				for (int n = 0; n < x.size(); n++) {
-					RegistryKey k = (RegistryKey) (x.get(n));
-					if (k.getName().equals(keyName)) {
+			while (subkeys.hasNext()) {
+				ArrayList leafKeys = new ArrayList();
+				getLeafKeys((RegistryKey) subkeys.next(), leafKeys);
+				for (int n = 0; n < leafKeys.size(); n++) {
+					RegistryKey leafKey = (RegistryKey) leafKeys.get(n);
+					if (leafKey.getName().equals(keyName)) {
 						// Reads the key's default, unnamed value and casts it to String.
-						return (String) (k.getValue("").getData());
+						return (String) (leafKey.getValue("").getData());
 					}
 				}
 			}
@@ -82,16 +82,16 @@ public abstract class UtilityConstants {
 				+ keyName);
 	}
 
-	// Collects every key without subkeys below (and including) k
-	private static void getLeafKeys(RegistryKey k, ArrayList leafKeys) {
+	// Collects every key without subkeys below (and including) key
+	private static void getLeafKeys(RegistryKey key, ArrayList leafKeys) {
 		// A key with no subkeys is a leaf and is kept; the loop below then finds nothing to
 		// recurse into.
-		if (!k.hasSubkeys())
-			leafKeys.add(k);
-		KeyIterator i = (KeyIterator) k.subkeys();
-		while (i.hasNext()) {
-			RegistryKey x = (RegistryKey) i.next();
-			getLeafKeys(x, leafKeys);
+		if (!key.hasSubkeys())
+			leafKeys.add(key);
+		KeyIterator subkeys = (KeyIterator) key.subkeys();
+		while (subkeys.hasNext()) {
+			RegistryKey subkey = (RegistryKey) subkeys.next();
+			getLeafKeys(subkey, leafKeys);
 		}
 	}
 
