@@ -26,11 +26,11 @@ public class ModelConstantsUtil {
 		int result = -1;
 				
 		if(LookupUtil.getLookupData(accountDSCfgLookupId).getValue().equals("REQUIRED")) {
-			result = 1;
+			result = Account.DS_REQUIRED;
 		} else if (LookupUtil.getLookupData(accountDSCfgLookupId).getValue().equals("OPTIONAL")) {
-			result = 2;
+			result = Account.DS_OPTIONAL;
 		} else if (LookupUtil.getLookupData(accountDSCfgLookupId).getValue().equals("NOT USED")) {
-			result = 3;
+			result = Account.DS_NONE;
 		}
 		return result;
 	}
@@ -52,13 +52,13 @@ public class ModelConstantsUtil {
 				
 		switch (accountDSCfgModelId) {
 		
-		case 1:	
+		case Account.DS_REQUIRED:	
 			result = LookupUtil.getLookupData("DEPOSIT_SLIP_CFG","REQUIRED").getId();
 			break;
-		case 2:
+		case Account.DS_OPTIONAL:
 			result = LookupUtil.getLookupData("DEPOSIT_SLIP_CFG","OPTIONAL").getId();
 			break;
-		case 3:
+		case Account.DS_NONE:
 			result = LookupUtil.getLookupData("DEPOSIT_SLIP_CFG","NOT USED").getId();
 			break;			
 		}	
@@ -82,13 +82,13 @@ public class ModelConstantsUtil {
 		int result = -1;
 				
 		if(LookupUtil.getLookupData(categoryLookupId).getValue().equals("Item Data")) {
-			result = 1;
+			result = CustomField.CATEGORY_ITEM_DATA;
 		} else if (LookupUtil.getLookupData(categoryLookupId).getValue().equals("Additional Item Data")) {
-			result = 2;
+			result = CustomField.CATEGORY_ADDITIONAL_ITEM_DATA;
 		} else if (LookupUtil.getLookupData(categoryLookupId).getValue().equals("Accounts Receivable")) {
-			result = 3;
+			result = CustomField.CATEGORY_ACCOUNTS_RECEIVABLE;
 		} else if (LookupUtil.getLookupData(categoryLookupId).getValue().equals("IRDC Ext App Data")) {
-			result = 4;
+			result = CustomField.CATEGORY_EXTERNAL_APPLICATION;
 		}
 		return result;
 	}
@@ -102,16 +102,16 @@ public class ModelConstantsUtil {
 				
 		switch (categoryModelId) {
 		
-		case 1:	
+		case CustomField.CATEGORY_ITEM_DATA:	
 			result = LookupUtil.getLookupData("FIELD_CATEGORY","Item Data").getId();
 			break;
-		case 2:
+		case CustomField.CATEGORY_ADDITIONAL_ITEM_DATA:
 			result = LookupUtil.getLookupData("FIELD_CATEGORY","Additional Item Data").getId();
 			break;
-		case 3:
+		case CustomField.CATEGORY_ACCOUNTS_RECEIVABLE:
 			result = LookupUtil.getLookupData("FIELD_CATEGORY","Accounts Receivable").getId();
 			break;			
-		case 4 :
+		case CustomField.CATEGORY_EXTERNAL_APPLICATION:
 			result = LookupUtil.getLookupData("FIELD_CATEGORY","IRDC Ext App Data").getId();
 			break;
 		}	
@@ -122,7 +122,7 @@ public class ModelConstantsUtil {
 
 	/**
 	 * getCFDataTypeModelId
-	 * @param dataTypeModelId lookup id of a DATA_TYPE entry
+	 * @param dataTypeLookupId lookup id of a DATA_TYPE entry
 	 * @return   Alphanumeric = 4;
                  Date         = 5;        
                  Numeric      = 6;        
@@ -130,54 +130,54 @@ public class ModelConstantsUtil {
                  Drop-Down    = 8;
                  -1 if unknown
 	 */
-	public static int getCFDataTypeModelId(int dataTypeModelId) {
+	public static int getCFDataTypeModelId(int dataTypeLookupId) {
 		// Data type model ids run from 4 to 8, not from 1. The branch order does not matter
 		// because each value is compared as a whole string.
 		int result = -1;
 				
-		if(LookupUtil.getLookupData(dataTypeModelId).getValue().equals("Alphanumeric")) {
-			result = 4;
-		} else if (LookupUtil.getLookupData(dataTypeModelId).getValue().equals("Currency")) {
-			result = 7;
-		} else if (LookupUtil.getLookupData(dataTypeModelId).getValue().equals("Date")) {
-			result = 5;
-		} else if (LookupUtil.getLookupData(dataTypeModelId).getValue().equals("Numeric")) {
-			result = 6;
-		} else if (LookupUtil.getLookupData(dataTypeModelId).getValue().equals("Drop-Down")) {
-			result = 8;
+		if(LookupUtil.getLookupData(dataTypeLookupId).getValue().equals("Alphanumeric")) {
+			result = CustomField.DATA_TYPE_ALPHANUMERIC;
+		} else if (LookupUtil.getLookupData(dataTypeLookupId).getValue().equals("Currency")) {
+			result = CustomField.DATA_TYPE_CURRENCY;
+		} else if (LookupUtil.getLookupData(dataTypeLookupId).getValue().equals("Date")) {
+			result = CustomField.DATA_TYPE_DATE;
+		} else if (LookupUtil.getLookupData(dataTypeLookupId).getValue().equals("Numeric")) {
+			result = CustomField.DATA_TYPE_NUMERIC;
+		} else if (LookupUtil.getLookupData(dataTypeLookupId).getValue().equals("Drop-Down")) {
+			result = CustomField.DATA_TYPE_DROPDOWN;
 		} 
 		return result;
 	}
 	
 	/**
 	 * getCFDataTypeLookupId
-	 * @param dataTypeLookupId - Alphanumeric = 4;
+	 * @param dataTypeModelId - Alphanumeric = 4;
                                  Date         = 5;        
                                  Numeric      = 6;        
                                  Currency     = 7;       
                                  Drop-Down    = 8;
 	 * @return Lookup Id
 	 */
-	public static int getCFDataTypeLookupId(int dataTypeLookupId) {
+	public static int getCFDataTypeLookupId(int dataTypeModelId) {
 		// The case order differs from the id order, but each case stands alone. Ids outside 4 to 8
 		// return -1.
 		int result = -1;
 				
-		switch (dataTypeLookupId) {
+		switch (dataTypeModelId) {
 		
-		case 4:	
+		case CustomField.DATA_TYPE_ALPHANUMERIC:	
 			result = LookupUtil.getLookupData("DATA_TYPE","Alphanumeric").getId();
 			break;
-		case 7:
+		case CustomField.DATA_TYPE_CURRENCY:
 			result = LookupUtil.getLookupData("DATA_TYPE","Currency").getId();
 			break;
-		case 5:
+		case CustomField.DATA_TYPE_DATE:
 			result = LookupUtil.getLookupData("DATA_TYPE","Date").getId();
 			break;			
-		case 6  :
+		case CustomField.DATA_TYPE_NUMERIC:
 			result = LookupUtil.getLookupData("DATA_TYPE","Numeric").getId();
 			break;
-		case 8  :
+		case CustomField.DATA_TYPE_DROPDOWN:
 			result = LookupUtil.getLookupData("DATA_TYPE","Drop-Down").getId();
 			break;
 		}	
@@ -189,7 +189,7 @@ public class ModelConstantsUtil {
 	/**
 	 * getItemTypeModelId
 	 * 
-	 * @param  itemTypeModelId -  Lookup Id
+	 * @param  itemTypeLookupId -  Lookup Id
 	 * @return int -  
 	 * <P>
 	 * DEBIT, would have the value of 1)
@@ -198,23 +198,23 @@ public class ModelConstantsUtil {
 	 * DEBIT ADJUSTMENT, would have the value of 4)
 	 * CREDIT ADJUSTMENT, would have the value of 5)
 	 */
-	public static int getItemTypeModelId(int itemTypeModelId){
+	public static int getItemTypeModelId(int itemTypeLookupId){
 		
 		// Model ids equal the Item type constants; for example, "DEBIT ADJUSTMENT" gives 4, the
 		// same as Item.DEBIT_ADJUSTMENT. Lookup values use spaces where the constant names use
 		// underscores.
 		int result = -1;
 				
-		if(LookupUtil.getLookupData(itemTypeModelId).getValue().equals("DEBIT")) {
-			result = 1 ;
-		} else if (LookupUtil.getLookupData(itemTypeModelId).getValue().equals("CREDIT")) {
-			result = 2 ;
-		} else if (LookupUtil.getLookupData(itemTypeModelId).getValue().equals("CREDIT ADJUSTMENT")) {
-			result = 5;
-		} else if (LookupUtil.getLookupData(itemTypeModelId).getValue().equals("DEBIT ADJUSTMENT")) {
-			result = 4;
-		} else if (LookupUtil.getLookupData(itemTypeModelId).getValue().equals("DEPOSIT SLIP")) {
-			result = 3;
+		if(LookupUtil.getLookupData(itemTypeLookupId).getValue().equals("DEBIT")) {
+			result = Item.DEBIT;
+		} else if (LookupUtil.getLookupData(itemTypeLookupId).getValue().equals("CREDIT")) {
+			result = Item.CREDIT;
+		} else if (LookupUtil.getLookupData(itemTypeLookupId).getValue().equals("CREDIT ADJUSTMENT")) {
+			result = Item.CREDIT_ADJUSTMENT;
+		} else if (LookupUtil.getLookupData(itemTypeLookupId).getValue().equals("DEBIT ADJUSTMENT")) {
+			result = Item.DEBIT_ADJUSTMENT;
+		} else if (LookupUtil.getLookupData(itemTypeLookupId).getValue().equals("DEPOSIT SLIP")) {
+			result = Item.DEPOSIT_SLIP;
 		}
 		return result;
 		
@@ -225,7 +225,7 @@ public class ModelConstantsUtil {
 	 * getItemTypeLookupId()
 	 * convert item type model Ids to the corresponding Lookup Ids
 	 * 
-	 * @param  itemTypeLookupId -  
+	 * @param  itemTypeModelId -  
 	 * <P>
 	 * DEBIT, would have the value of 1)
 	 * CREDIT, would have the value of 2)
@@ -235,26 +235,26 @@ public class ModelConstantsUtil {
 	 * @return int -  
 	 *                 Lookup Id
 	 */
-	public static int getItemTypeLookupId(int itemTypeLookupId) {
+	public static int getItemTypeLookupId(int itemTypeModelId) {
 		// Model ids 1 to 5 map to ITEM_TYPE entries, and other values give -1. For example,
 		// passing Item.CREDIT returns the lookup id of CREDIT.
 		int result = -1;
 				
-		switch (itemTypeLookupId) {
+		switch (itemTypeModelId) {
 		
-		case 1 :	
+		case Item.DEBIT:	
 			result = LookupUtil.getLookupData("ITEM_TYPE","DEBIT").getId();
 			break;
-		case 2 :
+		case Item.CREDIT:
 			result = LookupUtil.getLookupData("ITEM_TYPE","CREDIT").getId();
 			break;
-		case 3 :
+		case Item.DEPOSIT_SLIP:
 			result = LookupUtil.getLookupData("ITEM_TYPE","DEPOSIT SLIP").getId();
 			break;			
-		case 4  :
+		case Item.DEBIT_ADJUSTMENT:
 			result = LookupUtil.getLookupData("ITEM_TYPE","DEBIT ADJUSTMENT").getId();
 			break;
-		case 5  :
+		case Item.CREDIT_ADJUSTMENT:
 			result = LookupUtil.getLookupData("ITEM_TYPE","CREDIT ADJUSTMENT").getId();
 			break;
 		}	
@@ -280,20 +280,20 @@ public class ModelConstantsUtil {
 		int result = -1;
 				
 		if(LookupUtil.getLookupData(orgTypeLookupId).getValue().equals("BANK OF FIRST DEPOSIT")) {
-			result = 2  ;
+			result = Organization.BOFD;
 		} else if (LookupUtil.getLookupData(orgTypeLookupId).getValue().equals("CORRESPONDENT BANK")) {
-			result = 3 ;
+			result = Organization.CORRESPONDENT_BANK;
 		} else if (LookupUtil.getLookupData(orgTypeLookupId).getValue().equals("CUSTOMER")) {
-			result = 4 ;
+			result = Organization.CUSTOMER;
 		} else if (LookupUtil.getLookupData(orgTypeLookupId).getValue().equals("SERVICE PROVIDER")) {
-			result = 1;
+			result = Organization.SERVICE_PROVIDER;
 		}
 		return result;
 	}
 	
 	/**
 	 * getOrgTypeLookupId
-	 * @param orgTypeLookupId org type model id
+	 * @param orgTypeModelId org type model id
 	 * 
      *     SERVICE_PROVIDER         = 1;
      *     BANK_OF_FIRST_DEPOSIT    = 2;
@@ -302,23 +302,23 @@ public class ModelConstantsUtil {
           
 	 * @return OrgTypes Lookup Id
 	 */
-	public static int getOrgTypeLookupId(int orgTypeLookupId) {
+	public static int getOrgTypeLookupId(int orgTypeModelId) {
 		// The category is ORG_TYPE, while the values keep their spaces; for example, model id 2
 		// looks up "BANK OF FIRST DEPOSIT".
 		int result = -1;
 				
-		switch (orgTypeLookupId) {
+		switch (orgTypeModelId) {
 		
-		case 1 :	
+		case Organization.SERVICE_PROVIDER:	
 			result = LookupUtil.getLookupData("ORG_TYPE","SERVICE PROVIDER").getId();
 			break;
-		case 2  :
+		case Organization.BOFD:
 			result = LookupUtil.getLookupData("ORG_TYPE","BANK OF FIRST DEPOSIT").getId();
 			break;
-		case 3  :
+		case Organization.CORRESPONDENT_BANK:
 			result = LookupUtil.getLookupData("ORG_TYPE","CORRESPONDENT BANK").getId();
 			break;			
-		case 4   :
+		case Organization.CUSTOMER:
 			result = LookupUtil.getLookupData("ORG_TYPE","CUSTOMER").getId();
 			break;
 		}
