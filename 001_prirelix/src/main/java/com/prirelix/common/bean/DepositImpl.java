@@ -225,10 +225,10 @@ public class DepositImpl implements Deposit
         // add depending on type
         int itemType = item.getType();
 
-        if ((itemType == 2) || (itemType == 5)) {
+        if ((itemType == Item.CREDIT) || (itemType == Item.CREDIT_ADJUSTMENT)) {
             creditItemCount++;
-        } else if ((itemType == 1) ||
-                   (itemType == 4)) {
+        } else if ((itemType == Item.DEBIT) ||
+                   (itemType == Item.DEBIT_ADJUSTMENT)) {
             debitItemCount++;
         }
     }

@@ -569,8 +569,7 @@ public class ItemImpl implements Item
 
 	@Override
 	public boolean areImagesExist(int[] type) {
-		boolean bImagesExist = false;
-		return bImagesExist;
+		return false;
 	}
 
 	@Override

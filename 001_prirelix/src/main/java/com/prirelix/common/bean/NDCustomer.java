@@ -145,8 +145,8 @@ public class NDCustomer extends OrgImpl implements Serializable, Customer {
 		return accounts;
 	}
 
-	public void setParent(Bank account) {
-		this.bofd = account;
+	public void setParent(Bank bofd) {
+		this.bofd = bofd;
 	}
 
 	public void setScanMode(int scanMode) {

@@ -207,7 +207,7 @@ public class DepositDataRenderSupport {
 		g2.setRenderingHint( RenderingHints.KEY_FRACTIONALMETRICS, 
 			                 RenderingHints.VALUE_FRACTIONALMETRICS_OFF );
 		frc = g2.getFontRenderContext();
-		bounds = (Rectangle2D)g2.getFont().getStringBounds(micrLine, frc);
+		bounds = g2.getFont().getStringBounds(micrLine, frc);
 		// Right-aligns the line 0.375 inch (75 px at 200 dpi) from the right edge, and puts the
 		// baseline 0.1875 inch (37.5 px) above the bottom edge. For example, on a 1700 px wide
 		// image with a 600 px line, drawing starts at x = 1025.
@@ -258,7 +258,7 @@ public class DepositDataRenderSupport {
 		{
 			//get the key that contains data
 			String keyName = (String)it.next();
-			bounds = (Rectangle2D)f.getStringBounds(keyName, frc);
+			bounds = f.getStringBounds(keyName, frc);
 			if (bounds.getWidth() > largestLineWidth)
 			{
 				largestLineWidth = (int) bounds.getWidth();
@@ -296,7 +296,7 @@ public class DepositDataRenderSupport {
         	
         	g2.drawString(KEY_DEPOSIT_AMOUNT, leftMargin, nextLine);
         	// Add fixed spacing
-        	String dAmount = df.format((Object)list.get(KEY_DEPOSIT_AMOUNT));
+        	String dAmount = df.format(list.get(KEY_DEPOSIT_AMOUNT));
         	g2.drawString(dAmount, leftMargin+ largestLineWidth+ 
         			lineSpace, nextLine);
         	nextLine += fontHeight;

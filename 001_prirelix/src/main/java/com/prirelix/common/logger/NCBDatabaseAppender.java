@@ -127,7 +127,7 @@ public class NCBDatabaseAppender extends NDDatabaseAppender {
             			String value = null;
             			eventLogNameValueAccess.create();
             			eventLogNameValueAccess.setEventLogId(eventLogAccess.getEventLogId());
-            			name = (String) it.next();
+            			name = it.next();
             			// the full key is used for lookups, the truncated one is stored
             			String columnName = name;
             			if(columnName.length() > 100)

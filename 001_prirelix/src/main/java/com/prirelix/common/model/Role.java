@@ -1,6 +1,7 @@
 package com.prirelix.common.model;
 
 import com.prirelix.common.model.role.RoleImpl;
+import com.prirelix.common.util.NDConstants;
 import com.prirelix.login.model.AssignedRole;
 
 import java.io.Serializable;
@@ -163,14 +164,14 @@ public abstract class Role implements Serializable {
         
         // The version thresholds are: 11 and above, 10, 9, and below 9. Only versions 9 and 10 are
         // restricted.
-        final boolean is52Client = version>=11;
+        final boolean is52Client = version>=NDConstants.CG_52;
         final boolean is51Patch2Client;
         final boolean is5Patch8Client;
         
         if (!is52Client) {
-        	is51Patch2Client = version>=10;
+        	is51Patch2Client = version>=NDConstants.CG_51_PATCH2;
             if (!is51Patch2Client) {
-        		is5Patch8Client = version>=9;
+        		is5Patch8Client = version>=NDConstants.CG_CHANDLER_PATCH8;
             } else {
             	is5Patch8Client = false;
             }

@@ -70,9 +70,9 @@ public class DropdownUtil{
         Set<String> set = new HashSet<String>();
         List<String> newList = new ArrayList<String>();
         for (Iterator<String> iter = arlList.iterator(); iter.hasNext();) {
-        Object element = iter.next();
-        if (set.add((String) element))
-          newList.add((String) element);
+        String element = iter.next();
+        if (set.add(element))
+          newList.add(element);
         }
         return newList;
     }
