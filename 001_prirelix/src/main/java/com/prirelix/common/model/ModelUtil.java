@@ -20,49 +20,49 @@ public class ModelUtil {
 		// is 1 and "Is Empty" is 7.
 		int result = -1;		
 		if ("Between".equalsIgnoreCase(condition)){
-			result = 0;
+			result = ScrutinyCondition.BETWEEN;
 		} else if ("Empty".equalsIgnoreCase(condition)){			
-			result = 1;
+			result = ScrutinyCondition.EMPTY;
 		} else if ("Failed".equalsIgnoreCase(condition)){			
-			result = 2;		
+			result = ScrutinyCondition.FAILED;		
 		} else if ("Fails Check Digit".equalsIgnoreCase(condition)){			
-			result = 3;
+			result = ScrutinyCondition.FAILS_CHECK_DIGIT;
 		} else if ("Has Changed".equalsIgnoreCase(condition)){			
-			result = 4;
+			result = ScrutinyCondition.HAS_CHANGED;
 		} else if ("Has Duplicate Item".equalsIgnoreCase(condition)){			
-			result = 5;			
+			result = ScrutinyCondition.HAS_DUPLICATE_ITEM;			
 		} else if ("Is Changed".equalsIgnoreCase(condition)){			
-			result = 6;			
+			result = ScrutinyCondition.IS_CHANGED;			
 		} else if ("Is Empty".equalsIgnoreCase(condition)){			
-			result = 7;
+			result = ScrutinyCondition.IS_EMPTY;
 		} else if ("Is Equal To".equalsIgnoreCase(condition)){			
-			result = 8;		
+			result = ScrutinyCondition.IS_EQUAL_TO;		
 		} else if ("Is Greater Than".equalsIgnoreCase(condition)){			
-			result = 9;			
+			result = ScrutinyCondition.IS_GREATER_THAN;			
 		} else if ("Is Greater Than Or Equal To".equalsIgnoreCase(condition)){			
-			result = 10;		
+			result = ScrutinyCondition.IS_GREATER_THAN_OR_EQUAL_TO;		
 		} else if ("Is Greater Than The Deposit Limit".equalsIgnoreCase(condition)){			
-			result = 11;
+			result = ScrutinyCondition.IS_GREATER_THAN_THE_DEPOSIT_LIMIT;
 		} else if ("Is Incorrect".equalsIgnoreCase(condition)){			
-			result = 12;
+			result = ScrutinyCondition.IS_INCORRECT;
 		} else if ("Is Less Than".equalsIgnoreCase(condition)){			
-			result = 13;
+			result = ScrutinyCondition.IS_LESS_THAN;
 		} else if ("Is Less Than".equalsIgnoreCase(condition)){			
-			result = 13;	
+			result = ScrutinyCondition.IS_LESS_THAN;	
 		} else if ("Is Less Than Or Equal To".equalsIgnoreCase(condition)){			
-			result = 14;	
+			result = ScrutinyCondition.IS_LESS_THAN_OR_EQUAL_TO;	
 		} else if ("Is New".equalsIgnoreCase(condition)){			
-			result = 15;
+			result = ScrutinyCondition.IS_NEW;
 		} else if ("Is Not Empty".equalsIgnoreCase(condition)){			
-			result = 16;
+			result = ScrutinyCondition.IS_NOT_EMPTY;
 		} else if ("Is Not Endorsed".equalsIgnoreCase(condition)){			
-			result = 17;
+			result = ScrutinyCondition.IS_NOT_ENDORSED;
 		} else if ("Is Selected For Review".equalsIgnoreCase(condition)){
-			result = 18;
+			result = ScrutinyCondition.IS_SELECTED_FOR_REVIEW;
 		} else if ("Not Empty".equalsIgnoreCase(condition)){			
-			result = 19;
+			result = ScrutinyCondition.NOT_EMPTY;
 		} else if ("Is Increased".equalsIgnoreCase(condition)){			
-			result = 20;			    			
+			result = ScrutinyCondition.IS_INCREASED;			    			
 		}
 		return result;		
 	}
@@ -78,64 +78,64 @@ public class ModelUtil {
 		// back as "Is Empty". Unknown ids give null.
 		String result = null;		
 		
-		if (0 == conditionModelId){			
+		if (ScrutinyCondition.BETWEEN == conditionModelId){			
 			result = "Between";			
-		} else if (1  == conditionModelId){					
+		} else if (ScrutinyCondition.EMPTY == conditionModelId){					
 			result = "Empty";		
-		}	else if (2  == conditionModelId){					
+		}	else if (ScrutinyCondition.FAILED == conditionModelId){					
 			result = "Failed";		
-		}	else if (3  == conditionModelId){					
+		}	else if (ScrutinyCondition.FAILS_CHECK_DIGIT == conditionModelId){					
 			result = "Fails Check Digit";
 			
-		} else if (4  == conditionModelId){					
+		} else if (ScrutinyCondition.HAS_CHANGED == conditionModelId){					
 			result = "Has Changed";		
-		}	else if (5  == conditionModelId){					
+		}	else if (ScrutinyCondition.HAS_DUPLICATE_ITEM == conditionModelId){					
 			result = "Has Duplicate Item";			
 			
-		}	else if (6  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_CHANGED == conditionModelId){					
 			result = "Is Changed";			
 			
-		}	else if (7  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_EMPTY == conditionModelId){					
 			result = "Is Empty";		
 			
-		} else if (8  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_EQUAL_TO == conditionModelId){					
 			result = "Is Equal To";		
 			
-		}	else if (9  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_GREATER_THAN == conditionModelId){					
 			result = "Is Greater Than";			
 			
-		} else if (10  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_GREATER_THAN_OR_EQUAL_TO == conditionModelId){					
 			result = "Is Greater Than Or Equal To";			
 			
-		} else if (11  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_GREATER_THAN_THE_DEPOSIT_LIMIT == conditionModelId){					
 			result = "Is Greater Than The Deposit Limit";			
 			
-		} else if (12  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_INCORRECT == conditionModelId){					
 			result = "Is Incorrect";			
 			
-		} else if (13  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_LESS_THAN == conditionModelId){					
 			result = "Is Less Than";		
-		}	else if (13  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_LESS_THAN == conditionModelId){					
 			result = "Is Less Than";			
-		}	else if (14  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_LESS_THAN_OR_EQUAL_TO == conditionModelId){					
 			result = "Is Less Than Or Equal To";
 			
-		}	else if (15  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_NEW == conditionModelId){					
 			result = "Is New";			
 			
-		} else if (16  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_NOT_EMPTY == conditionModelId){					
 			result = "Is Not Empty";		
 			
-		}	else if (17  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_NOT_ENDORSED == conditionModelId){					
 			result = "Is Not Endorsed";			
 			
-		}	else if (18  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_SELECTED_FOR_REVIEW == conditionModelId){					
 			result = "Is Selected For Review";
 			
-		}	else if (19  == conditionModelId){					
+		}	else if (ScrutinyCondition.NOT_EMPTY == conditionModelId){					
 			result = "Not Empty";			
 			
-		} else if (20  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_INCREASED == conditionModelId){					
 			result = "Is Increased";			
 		}
 		
@@ -155,65 +155,65 @@ public class ModelUtil {
 		// getScrutinyCondition("Is Between") gives -1.
 		String result = null;		
 		
-		if (0 == conditionModelId){			
+		if (ScrutinyCondition.BETWEEN == conditionModelId){			
 			result = "Is Between";			
-		} else if (1  == conditionModelId){					
+		} else if (ScrutinyCondition.EMPTY == conditionModelId){					
 			result = "Is Empty";		
-		}	else if (2  == conditionModelId){					
+		}	else if (ScrutinyCondition.FAILED == conditionModelId){					
 			result = "Failed";		
-		}	else if (3  == conditionModelId){					
+		}	else if (ScrutinyCondition.FAILS_CHECK_DIGIT == conditionModelId){					
 			result = "Fails";
 			
-		} else if (4  == conditionModelId){					
+		} else if (ScrutinyCondition.HAS_CHANGED == conditionModelId){					
 			result = "Is Changed";		
-		}	else if (5  == conditionModelId){					
+		}	else if (ScrutinyCondition.HAS_DUPLICATE_ITEM == conditionModelId){					
 			result = "Is Found";			
 			
-		}	else if (6  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_CHANGED == conditionModelId){					
 			result = "Is Changed";			
 			
-		}	else if (7  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_EMPTY == conditionModelId){					
 			result = "Is Empty";		
 			
-		} else if (8  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_EQUAL_TO == conditionModelId){					
 			result = "Is Equal to";		
 			
-		}	else if (9  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_GREATER_THAN == conditionModelId){					
 			result = "Is Greater Than";			
 			
-		} else if (10  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_GREATER_THAN_OR_EQUAL_TO == conditionModelId){					
 			result = "Is Greater Than or Equal to";			
 			
-		} else if (11  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_GREATER_THAN_THE_DEPOSIT_LIMIT == conditionModelId){					
 			result = "Is Greater Than The Deposit Limit";			
 			
-		} else if (12  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_INCORRECT == conditionModelId){					
 			// This is the display wording for "Is Incorrect" (id 12).
 			result = "Does not Equal Deposit Total";			
 			
-		} else if (13  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_LESS_THAN == conditionModelId){					
 			result = "Is Less Than";		
-		}	else if (13  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_LESS_THAN == conditionModelId){					
 			result = "Is Less Than";			
-		}	else if (14  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_LESS_THAN_OR_EQUAL_TO == conditionModelId){					
 			result = "Is Less Than or Equal to";
 			
-		}	else if (15  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_NEW == conditionModelId){					
 			result = "Is New";			
 			
-		} else if (16  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_NOT_EMPTY == conditionModelId){					
 			result = "Is Found";		
 			
-		}	else if (17  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_NOT_ENDORSED == conditionModelId){					
 			result = "Is Not Stamped";			
 			
-		}	else if (18  == conditionModelId){					
+		}	else if (ScrutinyCondition.IS_SELECTED_FOR_REVIEW == conditionModelId){					
 			result = "Is Applied";
 			
-		}	else if (19  == conditionModelId){					
+		}	else if (ScrutinyCondition.NOT_EMPTY == conditionModelId){					
 			result = "Is Found";			
 			
-		} else if (20  == conditionModelId){					
+		} else if (ScrutinyCondition.IS_INCREASED == conditionModelId){					
 			result = "Increased By More Than";			
 		}
 		
@@ -232,13 +232,13 @@ public class ModelUtil {
 		int result = -1;		
 		
 		if ("BOOLEAN".equalsIgnoreCase(dataType)){
-			result = 3;
+			result = ScrutinyCondition.BOOLEAN;
 		} else if ("CURRENCY".equalsIgnoreCase(dataType)){			
-			result = 5;
+			result = ScrutinyCondition.CURRENCY;
 		} else if ("NUMBER".equalsIgnoreCase(dataType)){			
-			result = 1;
+			result = ScrutinyCondition.NUMBER;
 		} else if ("NUMBER_RANGE".equalsIgnoreCase(dataType)){			
-			result = 4;			
+			result = ScrutinyCondition.NUMBER_RANGE;			
 		} 
 		
 		return result;		
@@ -254,13 +254,13 @@ public class ModelUtil {
 		// Inverse of getScrutinyConditionDataType. The id 2 and any other unmatched id give null.
 		String result = null;		
 		
-		if (3 == dataTypeModelId){			
+		if (ScrutinyCondition.BOOLEAN == dataTypeModelId){			
 			result = "BOOLEAN";			
-		} else if (5  == dataTypeModelId){					
+		} else if (ScrutinyCondition.CURRENCY == dataTypeModelId){					
 			result = "CURRENCY";			
-		}	else if (1  == dataTypeModelId){					
+		}	else if (ScrutinyCondition.NUMBER == dataTypeModelId){					
 			result = "NUMBER";					
-		}	else if (4  == dataTypeModelId){					
+		}	else if (ScrutinyCondition.NUMBER_RANGE == dataTypeModelId){					
 			result = "NUMBER_RANGE";
 		}
 			
@@ -278,13 +278,13 @@ public class ModelUtil {
 		int result = -1;
 				
 		if("BANK OF FIRST DEPOSIT".equalsIgnoreCase(type)) {
-			result = 2 ;
+			result = Organization.BOFD;
 		} else if ("CORRESPONDENT BANK".equalsIgnoreCase(type)) {
-			result = 3 ;
+			result = Organization.CORRESPONDENT_BANK;
 		} else if ("SERVICE PROVIDER".equalsIgnoreCase(type)) {
-			result = 1;
+			result = Organization.SERVICE_PROVIDER;
 		} else if ("CUSTOMER".equalsIgnoreCase(type)) {
-			result = 4;
+			result = Organization.CUSTOMER;
 		}
 		return result;		
 	}
