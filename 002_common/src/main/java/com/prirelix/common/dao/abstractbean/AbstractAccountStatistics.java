@@ -47,7 +47,7 @@ public class AbstractAccountStatistics  extends AccessDao{
 	 * True only when exactly one row matches; both zero rows and duplicate rows give false.
 	 */
 	public boolean selectById(long id) throws SQLException {
-		int resultSize = selectWhereLong(ACCOUNT_ID, (long) id);
+		int resultSize = selectWhereLong(ACCOUNT_ID, id);
 		return (resultSize == 1);
 	}
 }

@@ -59,9 +59,9 @@ public class AbstractRejectedDepositRule extends AccessDao
         return getString("deposit_id");
     }
 
-    public void setDepositId(String token) throws SQLException
+    public void setDepositId(String depositId) throws SQLException
     {
-        updateString("deposit_id", token);
+        updateString("deposit_id", depositId);
     }
 
     /**

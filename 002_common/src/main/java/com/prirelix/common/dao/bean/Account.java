@@ -277,7 +277,7 @@ public class Account
 		runner.setString(6, "ACCOUNT_NAME,ACCOUNT_NBR,ACCOUNT_ID");
 		result = 
 			(Object[]) runner.execute(1, new NCBStoredProcHandler(
-						Types.OTHER, 2, 5));
+						Types.OTHER, Types.NUMERIC, 5));
 		// The cursor is stored in m_rs so the usual next() and getters page through this result.
 		// result[0] holds the full count, not the size of the page.
 		m_rs = (ResultSet) result[1];

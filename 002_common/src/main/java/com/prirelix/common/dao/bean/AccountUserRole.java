@@ -22,8 +22,8 @@ public class AccountUserRole
 		return getString("account_name");
 	}
 	
-	public void setAccountName(String accountId) throws SQLException {
-		updateString("account_name", accountId);
+	public void setAccountName(String accountName) throws SQLException {
+		updateString("account_name", accountName);
 	}
 	
 	public String getAccountNbr() throws SQLException {

@@ -60,10 +60,10 @@ public class Contact extends AbstractContact {
      */
     public int selectLocIsPrimary(long locId, boolean isprimary) throws SQLException {
         // The location id is compared as text because selectWhereString takes string values.
-        String orgStr = Long.toString(locId);
+        String locIdStr = Long.toString(locId);
         // The flag column holds "T" or "F", so the boolean is mapped to one of those two letters.
         String isStr = (isprimary == true) ? "T" : "F";
-        return selectWhereString("location_id", orgStr, "is_primary", isStr);
+        return selectWhereString("location_id", locIdStr, "is_primary", isStr);
     }
 
     /**

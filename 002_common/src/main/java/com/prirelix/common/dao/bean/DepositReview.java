@@ -335,9 +335,7 @@ public class DepositReview extends AbstractDepositReview {
         runner.setLong(2, rssOrgId);
         runner.setLong(3, Privilege.EDIT_DEPOSIT_REVIEW.getId());
 
-        final ResultSet rs = runner.executeWithResultSet();
-
-        return rs;
+        return runner.executeWithResultSet();
     }
 
     /**
@@ -355,9 +353,7 @@ public class DepositReview extends AbstractDepositReview {
         runner.registerOutOther(1);
         runner.setLong(2, rssOrgId);
 
-        final ResultSet rs = runner.executeWithResultSet();
-
-        return rs;
+        return runner.executeWithResultSet();
     }
 
     /**

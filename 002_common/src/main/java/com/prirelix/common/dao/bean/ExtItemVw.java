@@ -46,15 +46,14 @@ public class ExtItemVw
       .append(" AND bundle_id = ? ")
       //orders by a fixed ranking of item types, then by item number
       .append(" ORDER BY DECODE (item_type_lookup_id, ")
-      .append(ModelConstantsUtil.getItemTypeLookupId(3)).append(", 2, ")
-      .append(ModelConstantsUtil.getItemTypeLookupId(2)).append(", 3, ")
-      .append(ModelConstantsUtil.getItemTypeLookupId(5)).append(", 4, ")
-      .append(ModelConstantsUtil.getItemTypeLookupId(4)).append(", 5, ")
-      .append(ModelConstantsUtil.getItemTypeLookupId(1)).append(", 6, 1), item_number");
+      .append(ModelConstantsUtil.getItemTypeLookupId(com.prirelix.common.model.Item.DEPOSIT_SLIP)).append(", 2, ")
+      .append(ModelConstantsUtil.getItemTypeLookupId(com.prirelix.common.model.Item.CREDIT)).append(", 3, ")
+      .append(ModelConstantsUtil.getItemTypeLookupId(com.prirelix.common.model.Item.CREDIT_ADJUSTMENT)).append(", 4, ")
+      .append(ModelConstantsUtil.getItemTypeLookupId(com.prirelix.common.model.Item.DEBIT_ADJUSTMENT)).append(", 5, ")
+      .append(ModelConstantsUtil.getItemTypeLookupId(com.prirelix.common.model.Item.DEBIT)).append(", 6, 1), item_number");
 
     // Both ids are bound as strings, so the database converts them for the numeric comparison.
-    return executeQueryReadOnly(sb.toString(), String.valueOf(extAppIdStr),
-        String.valueOf(bundleIdStr));
+    return executeQueryReadOnly(sb.toString(), extAppIdStr, bundleIdStr);
     }
 
 

@@ -87,7 +87,7 @@ public class Item extends AbstractItem {
     // The GROUP BY yields no row when nothing matches, so the total stays 0 instead of a null SUM.
     if(executeQuery(sql, bundleIdStr, String.valueOf(itemTypeId), String.valueOf(noStatusId))>0){
 	    next();
-	    totalAmount = (double)(getResultSet().getDouble(1));
+	    totalAmount = getResultSet().getDouble(1);
     }
     return totalAmount;
   }
@@ -210,12 +210,12 @@ public class Item extends AbstractItem {
 
       cstmt.setString(12, (item.isAchOptOut() ? "T" : "F"));
 
-      // Uses the item's own image code when present, else a fixed format for types other than 2;
-      // type 2 gets no image format.
+      // Uses the item's own image code when present, else a fixed format for types other than
+      // CREDIT; a credit gets no image format.
       if (item.getImageCode() != null) {
         cstmt.setInt(13, LookupUtil.getLookupData("IMAGE_FORMAT", item.getImageCode().toString()).getId());
       }
-      else if (item.getType() != 2) {
+      else if (item.getType() != com.prirelix.common.model.Item.CREDIT) {
         cstmt.setInt(13, LookupUtil.getLookupData("IMAGE_FORMAT", "1011011011010000000").getId());
       }
       else {

@@ -631,7 +631,7 @@ public class Org extends AbstractOrg
          {
 	         Boolean result = (Boolean) runner.query(m_conn,
 	                 "SELECT get_pkg.has_irdc_message(?) FROM DUAL",
-	                 new Object[] { orgId }, new JavaTypesResultSetHandler(99999));
+	                 new Object[] { orgId }, new JavaTypesResultSetHandler(JavaTypesResultSetHandler.BOOLEAN));
 	         isExist = (result == null) ? false : result.booleanValue();
          }
          finally
@@ -724,7 +724,7 @@ public class Org extends AbstractOrg
                 "Select get_pkg.sf_get_BOFD(?) from dual",
                  String.valueOf(orgId), new JavaTypesResultSetHandler(Types.NUMERIC));
 
-        return (long) result.longValue();
+        return result.longValue();
         }
         finally
         {

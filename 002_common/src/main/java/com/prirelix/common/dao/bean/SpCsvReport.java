@@ -194,12 +194,12 @@ public class SpCsvReport
             depositCustomMap = getCustomPaymentHashMap();
         }
 
-        HashMap customMap = new HashMap(); // empty map when the item has no payment data
+        HashMap paymentMap = new HashMap(); // empty map when the item has no payment data
         HashMap itemCustomPayment = (HashMap) depositCustomMap.get(getItemId().trim());
         if (itemCustomPayment != null && itemCustomPayment.get("Payment") != null) {
-            customMap = (HashMap) itemCustomPayment.get("Payment");
+            paymentMap = (HashMap) itemCustomPayment.get("Payment");
         }
-        return customMap;
+        return paymentMap;
     }
 
     private static boolean isInList(String inList, String id) {

@@ -209,14 +209,14 @@ public class SpExpandedDepositDetail extends
    */
   public HashMap getPaymentDataHashMap() throws SQLException {
 
-    HashMap customMap = new HashMap();
+    HashMap paymentMap = new HashMap();
 
     HashMap itemCustomPayment = (HashMap) this.depositCustomMap.get(Long
         .toString(this.getItemId()));
     if (itemCustomPayment != null && itemCustomPayment.get("Payment") != null)
-      customMap = (HashMap) itemCustomPayment.get("Payment");
+      paymentMap = (HashMap) itemCustomPayment.get("Payment");
 
-    return customMap;
+    return paymentMap;
   }
 
   /**

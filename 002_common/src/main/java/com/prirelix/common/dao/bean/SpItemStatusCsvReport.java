@@ -203,14 +203,14 @@ public class SpItemStatusCsvReport extends AbstractSpItemStatusCsvReport
       this.depositCustomMap = this.getCustomPaymentHashMap();
     }
 
-    HashMap customMap = new HashMap();
+    HashMap paymentMap = new HashMap();
 
     HashMap itemCustomPayment = (HashMap) this.depositCustomMap.get(getItemId()
         .trim());
     if (itemCustomPayment != null && itemCustomPayment.get("Payment") != null) {
-      customMap = (HashMap) itemCustomPayment.get("Payment");
+      paymentMap = (HashMap) itemCustomPayment.get("Payment");
     }
-    return customMap;
+    return paymentMap;
   }
 
   private String categoryLookupIdsForDisplayValue(String displayVal) {

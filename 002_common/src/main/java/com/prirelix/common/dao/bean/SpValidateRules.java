@@ -30,7 +30,7 @@ public class SpValidateRules extends AccessDao {
 			long userId, Double depositAmt, int totalItems)
 			throws SQLException {
 
-		Object[][] result = (Object[][])null;
+		Object[][] result = null;
 
 		checkConnection();
 
@@ -52,7 +52,7 @@ public class SpValidateRules extends AccessDao {
 	    		structlist.add(rowStruct);
 	    	}
 	    	
-	    	STRUCT[] rows = (STRUCT[])structlist.toArray(new STRUCT[structlist.size()]); 
+	    	STRUCT[] rows = structlist.toArray(new STRUCT[structlist.size()]); 
 	    	ARRAY arrTable = new ARRAY(ad, conn, rows);
 	    	
 			NCBStoredProcRunner runner = new NCBStoredProcRunner(conn, 6, "VELOCITY_PKG.Sp_validate_rules");
@@ -84,7 +84,7 @@ public class SpValidateRules extends AccessDao {
 	                
 	                recordList.add(record);
 	            }
-	            result = (Object[][])recordList.toArray(new Object[recordList.size()][]);
+	            result = recordList.toArray(new Object[recordList.size()][]);
 	        } 
 			
 		} catch (Throwable e) {

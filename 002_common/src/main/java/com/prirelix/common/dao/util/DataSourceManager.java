@@ -51,8 +51,7 @@ public class DataSourceManager
 	public Connection getConnection() throws SQLException, NamingException
 	{
 		// If the resource name was null, source stays null and this throws NullPointerException.
-		Connection conn = source.getConnection();
-  	 	return conn;
+		return source.getConnection();
 	}
 
 	/** public void releaseConnection(Connection conn)

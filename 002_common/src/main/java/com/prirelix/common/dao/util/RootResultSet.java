@@ -1495,10 +1495,9 @@ public class RootResultSet extends RootConnection
             // SQL NULL comes back as null, not as an empty array.
             if (blob == null)
                 return null;
-            // This local shadows the field, so the cached row count stays as it is. The long
-            // length is cast to int.
-            int m_size = (int) blob.length();
-            return blob.getBytes(1L, m_size);
+            // The long length is cast to int.
+            int blobLength = (int) blob.length();
+            return blob.getBytes(1L, blobLength);
         }
         catch (SQLException exception)
         {
@@ -1585,8 +1584,8 @@ public class RootResultSet extends RootConnection
             Blob blob = m_rs.getBlob(colName);
             if (blob == null)
                 return null;
-            int m_size = (int) blob.length();
-            return blob.getBytes(1L, m_size);
+            int blobLength = (int) blob.length();
+            return blob.getBytes(1L, blobLength);
         }
         catch (SQLException exception)
         {
@@ -1805,7 +1804,6 @@ public class RootResultSet extends RootConnection
         throws SQLException
     {
         PreparedStatement st = (PreparedStatement) m_rs.getStatement();
-        Connection delConn = st.getConnection();
-        return( delConn );
+        return st.getConnection();
     }
 }
