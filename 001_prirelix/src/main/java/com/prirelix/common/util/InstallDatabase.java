@@ -212,13 +212,6 @@ public class InstallDatabase {
       return false;
     }
     
-    // remove any unusable database directory
-    if (!delete(db)) {
-        error("Db Directory " + db.getAbsolutePath() + 
-                            " could not be deleted");
-        return false;
-      }
-    
     // the database does not exist, create it
     info("Creating Database");
     try {
