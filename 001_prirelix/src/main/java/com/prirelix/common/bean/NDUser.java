@@ -829,6 +829,8 @@ public class NDUser implements Serializable, User, Comparable {
                               }
                               orgDao.closeResultSet();
                            }
+                           // The role's other privileges lead to the same org and children.
+                           break;
                         }
                      }
                   } catch (SQLException sqle) {
