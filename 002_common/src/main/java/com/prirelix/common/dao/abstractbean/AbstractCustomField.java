@@ -160,8 +160,8 @@ public class AbstractCustomField extends AccessDao {
 		updateString("field_value_default", defaultValue);
 	}
 	
-	public void setDropdownGroupId(int dropdownGroupIdId) throws SQLException {
-		updateInt("dropdown_group_id", dropdownGroupIdId);
+	public void setDropdownGroupId(int dropdownGroupId) throws SQLException {
+		updateInt("dropdown_group_id", dropdownGroupId);
 	}
 	
 	/**

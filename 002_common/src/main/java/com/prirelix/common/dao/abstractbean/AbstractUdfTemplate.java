@@ -173,8 +173,8 @@ public class AbstractUdfTemplate
 	public void setExternalId(int externalId) throws SQLException {
 		updateInt("ext_app_custom_field_id", externalId);
 	}
-        public void setDropdownGroupId(int dropdownGroupIdId) throws SQLException {
-		updateInt("dropdown_group_id", dropdownGroupIdId);
+        public void setDropdownGroupId(int dropdownGroupId) throws SQLException {
+		updateInt("dropdown_group_id", dropdownGroupId);
 	}
 
   /**

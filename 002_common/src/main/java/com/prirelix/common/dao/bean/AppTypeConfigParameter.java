@@ -31,9 +31,9 @@ public class AppTypeConfigParameter extends AbstractAppTypeConfigParameter
      * order, so both lists stay index-aligned. This bean is always closed afterwards, even when
      * reading fails.
      */
-    public void selectConfigKeysWhereLookupId(LinkedList configKeys,LinkedList configDisplayKeys,int loopupId) throws SQLException 
+    public void selectConfigKeysWhereLookupId(LinkedList configKeys,LinkedList configDisplayKeys,int lookupId) throws SQLException 
     {
-	selectWhereLookupId(loopupId);
+	selectWhereLookupId(lookupId);
 
 	try
 	{
@@ -55,9 +55,9 @@ public class AppTypeConfigParameter extends AbstractAppTypeConfigParameter
 	
     }
     
-    public void selectConfigKeysWhereLookupId(LinkedList configKeys,int loopupId) throws SQLException 
+    public void selectConfigKeysWhereLookupId(LinkedList configKeys,int lookupId) throws SQLException 
     {
-	this.selectConfigKeysWhereLookupId(configKeys,null,loopupId);
+	this.selectConfigKeysWhereLookupId(configKeys,null,lookupId);
     }
     
     public void selectWhereLookupId(int lookupId) throws SQLException

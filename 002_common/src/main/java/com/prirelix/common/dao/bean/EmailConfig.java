@@ -44,7 +44,7 @@ public class EmailConfig
      * @param inherited
      * @param actualTimeZone
      * @param actualFromEmail
-     * @param actualEmailCnmtent
+     * @param actualEmailContent
      * @param defaultTimeZone
      * @param defaultFromEmail
      * @param defaultEmailContent
@@ -53,7 +53,7 @@ public class EmailConfig
             boolean inherited,
             String actualTimeZone,
             String actualFromEmail,
-            String actualEmailCnmtent,
+            String actualEmailContent,
             String defaultTimeZone,
             String defaultFromEmail,
             String defaultEmailContent)
@@ -61,7 +61,7 @@ public class EmailConfig
         this.inherited = inherited;
         this.actualTimezone = actualTimeZone;
         this.actualFromEmail = actualFromEmail;
-        this.actualEmailContent = actualEmailCnmtent;
+        this.actualEmailContent = actualEmailContent;
 
         this.defaultTimezone =  defaultTimeZone;
         this.defaultFromEmail = defaultFromEmail;

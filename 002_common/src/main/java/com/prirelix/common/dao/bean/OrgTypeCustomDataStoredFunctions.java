@@ -111,7 +111,7 @@ public class OrgTypeCustomDataStoredFunctions
         );
     }
     
-    private List<CustomDataRecord> callStoredFunction(String sql, ParamtersSetter parametersSetter, ResultMapper reultMapper) throws SQLException {
+    private List<CustomDataRecord> callStoredFunction(String sql, ParamtersSetter parametersSetter, ResultMapper resultMapper) throws SQLException {
         
         List<CustomDataRecord> records = new ArrayList<CustomDataRecord>();
         
@@ -129,7 +129,7 @@ public class OrgTypeCustomDataStoredFunctions
             resultSet = statement.executeQuery();
             
             while (resultSet.next())
-                 records.add(reultMapper.map(resultSet));
+                 records.add(resultMapper.map(resultSet));
         }
         finally {
             
