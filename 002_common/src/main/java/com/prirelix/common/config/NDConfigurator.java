@@ -231,8 +231,6 @@ public class NDConfigurator {
         
         try {
             config = configDB.getAppConfigKeyValue(iniAppName);
-        } catch (SQLException e) {
-            throw e;
         } finally {
             try {
                 configDB.close();
