@@ -13,6 +13,7 @@ import com.prirelix.common.model.LoginResponse;
 import com.prirelix.common.model.Privilege;
 import com.prirelix.common.util.CryptoUtil;
 import com.prirelix.common.util.HashUtil;
+import com.prirelix.common.util.LookupUtil;
 import com.prirelix.common.util.SystemInitUtil;
 import com.prirelix.login.LoginConfiguration;
 import com.prirelix.login.LoginException;
@@ -168,6 +169,8 @@ public class NDLoginManagerTest {
         LoginException inactive = assertThrows(LoginException.class, () -> login("bob", PWD, "RemoteDeposit", "REMOTE", "r"));
         assertEquals(LoginMessageConstants.INACTIVE_USER_LOGIN, inactive.getKey());
         assertEquals(0, sessionCount(812));
+        assertEquals(String.valueOf(LookupUtil.getLookupData("ORG_USER_STATUS", "INACTIVE").getId()),
+            NDLoginUtil.getUserFromLoginUserId(null, 812).getStatus());
 
         LoginResponse r = login("alice", PWD, "RemoteDeposit", "REMOTE", "req-2");
         mgr.loginSrvAbort(r, config("REMOTE"));

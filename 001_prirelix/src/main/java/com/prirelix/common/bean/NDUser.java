@@ -260,8 +260,8 @@ public class NDUser implements Serializable, User, Comparable {
 
    /**
     * Turns the login user's status name into the id of the matching ORG_USER_STATUS lookup, stored
-    * as a string. The match is a case-insensitive substring test, tried in the order active,
-    * inactive, deleted. Any other name gives "0". The result is cached in status, so a value set
+    * as a string. The match is a case-insensitive substring test, tried in the order inactive,
+    * active, deleted. Any other name gives "0". The result is cached in status, so a value set
     * through setStatus is returned as it is.
     */
    @Override
@@ -273,13 +273,12 @@ public class NDUser implements Serializable, User, Comparable {
          LookupData activeStatus = LookupUtil.getLookupData("ORG_USER_STATUS", "ACTIVE");
          LookupData deletedStatus = LookupUtil.getLookupData("ORG_USER_STATUS", "DELETED");
          LookupData inactiveStatus = LookupUtil.getLookupData("ORG_USER_STATUS", "INACTIVE");
-         // Order matters for substring matching. For example, a status named "INACTIVE" also
-         // contains "ACTIVE", so it would map to the active id here before the inactive test is
-         // reached.
-         if (capStatus.indexOf(activeStatus.getValue().toUpperCase()) >= 0) {
-            status = Integer.toString(activeStatus.getId());
-         } else if (capStatus.indexOf(inactiveStatus.getValue().toUpperCase()) >= 0) {
+         // Order matters for substring matching: a status named "INACTIVE" also contains
+         // "ACTIVE", so the inactive test comes first.
+         if (capStatus.indexOf(inactiveStatus.getValue().toUpperCase()) >= 0) {
             status = Integer.toString(inactiveStatus.getId());
+         } else if (capStatus.indexOf(activeStatus.getValue().toUpperCase()) >= 0) {
+            status = Integer.toString(activeStatus.getId());
          } else if (capStatus.indexOf(deletedStatus.getValue().toUpperCase()) >= 0) {
             status = Integer.toString(deletedStatus.getId());
          } else {
