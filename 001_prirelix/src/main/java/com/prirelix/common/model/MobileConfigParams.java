@@ -71,7 +71,7 @@ public interface MobileConfigParams {
 	
 	public void setUserRoleID(final int userRoleID);
 	
-	public void setIsUseCutoffTime();
-	public void setStartTimeCutoff();
-	public void setEndTimeGameon();	
+	public void setIsUseCutoffTime( final boolean isUseCutoffTime);
+	public void setStartTimeCutoff( final String startTimeCutoff);
+	public void setEndTimeGameon( final String endTimeGameon);	
 }
