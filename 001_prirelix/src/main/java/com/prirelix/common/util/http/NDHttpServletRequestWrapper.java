@@ -1,5 +1,7 @@
 package com.prirelix.common.util.http;
 
+import java.util.Map;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
 
@@ -29,6 +31,48 @@ public class NDHttpServletRequestWrapper extends HttpServletRequestWrapper imple
 	public String getParameter(String name) 
 	{	
 		return NDHttpUtil.encodeRequestParameter(super.getParameter(name));
+	}
+
+	/**
+	 * encode each value
+	 *
+	 * @param name
+	 * @return
+	 */
+	public String[] getParameterValues(String name)
+	{
+		return NDHttpUtil.encodeRequestParameters(super.getParameterValues(name));
+	}
+
+	/**
+	 * encode the values of each parameter
+	 *
+	 * @return
+	 */
+	public Map getParameterMap()
+	{
+		return NDHttpUtil.encodeRequestParameters(super.getParameterMap());
+	}
+
+	/**
+	 * getQueryString encoding
+	 *
+	 * @return
+	 */
+	public String getQueryString()
+	{
+		return NDHttpUtil.encodeRequestParameter(super.getQueryString());
+	}
+
+	/**
+	 * getHeader encoding
+	 *
+	 * @param name
+	 * @return
+	 */
+	public String getHeader(String name)
+	{
+		return NDHttpUtil.encodeRequestParameter(super.getHeader(name));
 	}
 
 	/**

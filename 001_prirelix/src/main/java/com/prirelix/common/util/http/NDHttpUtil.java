@@ -1,5 +1,10 @@
 package com.prirelix.common.util.http;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
 public class NDHttpUtil 
 {
 	/**
@@ -15,20 +20,56 @@ public class NDHttpUtil
 		
 		main = main.replaceAll("<", "&lt;").replaceAll(">", "&gt;");
 		
-		main = main.replaceAll("(?i)eval\\((.*)\\)", "");	
+		main = main.replaceAll("(?i)\\beval\\((.*?)\\)", "");	
 		main = main.replaceAll("[\\\"\\'][\\s]*javascript:(.*)[\\\"\\']","\"\"");
-		main = main.replaceAll("(?i)script","");
+		main = main.replaceAll("(?i)\\b(java|vb)?script\\b","");
 		
-		main = main.replaceAll("SCRIPT","");
-		main = main.replaceAll("(?i)prompt","");
+		main = main.replaceAll("\\bSCRIPT\\b","");
+		main = main.replaceAll("(?i)\\bprompt\\b","");
 		
-		main = main.replaceAll("PROMPT","");
+		main = main.replaceAll("\\bPROMPT\\b","");
 		main = main.replaceAll("(?i)onmouseover","");
 		
 		main = main.replaceAll("ONMOUSEOVER","");
 		main = main.replaceAll("(?i)background:expression(.*)","");
 		
 		return main;
+	}
+	
+	/**
+	 * Encode each value of a request parameter
+	 * 
+	 * @param values
+	 * @return
+	 */
+	public static String[] encodeRequestParameters(String[] values)
+	{
+		if (values == null)
+			return values;
+		
+		String[] encoded = new String[values.length];
+		for (int i = 0; i < values.length; i++)
+			encoded[i] = encodeRequestParameter(values[i]);
+		
+		return encoded;
+	}
+	
+	/**
+	 * Encode the values of each request parameter in the map
+	 * 
+	 * @param parameters
+	 * @return
+	 */
+	public static Map encodeRequestParameters(Map parameters)
+	{
+		Map encoded = new HashMap();
+		for (Iterator it = parameters.entrySet().iterator(); it.hasNext();)
+		{
+			Map.Entry entry = (Map.Entry) it.next();
+			encoded.put(entry.getKey(), encodeRequestParameters((String[]) entry.getValue()));
+		}
+		
+		return Collections.unmodifiableMap(encoded);
 	}
 	
 	/**
