@@ -28,6 +28,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.time.temporal.ChronoUnit;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
@@ -90,6 +91,7 @@ public class NDLoginManagerTest {
             }
             st.execute("INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (811, 1, 902, 'T', 'T')");
             st.execute("INSERT INTO user_role (user_id, role_id, org_id, is_inheritable, is_assignable) VALUES (813, 2, 902, 'F', 'F')");
+            st.execute("INSERT INTO role_privilege (role_id, privilege_id) SELECT 2, id FROM privilege WHERE name = 'Create Desktop Deposit'");
         }
         Properties props = new Properties();
         props.setProperty("request.app.type", "REMOTE");
@@ -151,6 +153,12 @@ public class NDLoginManagerTest {
     void loginCommitVerifyKeepAliveLogout() throws Exception {
         LoginResponse r = login("alice", PWD, "RemoteDeposit", "REMOTE", "req-1");
         assertEquals(911, r.getUser().getId());
+        try (Connection c = db.getConnection(); Statement st = c.createStatement();
+             ResultSet rs = st.executeQuery("SELECT password_create_ts FROM users WHERE id = 811")) {
+            rs.next();
+            assertEquals(rs.getTimestamp(1).toLocalDateTime().plusDays(90).truncatedTo(ChronoUnit.MILLIS),
+                r.getUser().getPasswordExpiryTimeUTC().toLocalDateTime());
+        }
         LoginConfiguration cfg = config("REMOTE");
         assertEquals(LoginModule.SESSION_NOT_COMMITTED, mgr.verifySession(session(r), cfg));
         mgr.loginSrvCommit(r, cfg);
@@ -184,6 +192,9 @@ public class NDLoginManagerTest {
         LoginResponse remote = login("carol", PWD, "RemoteDeposit", "REMOTE", "p2");
         assertTrue(remote.getUser().hasPrivilege(Privilege.CREATE_DEPOSIT));
         assertFalse(remote.getUser().hasPrivilege(Privilege.EXECUTE_SUPPORT_UTIL));
+        Privilege[] deposits = { Privilege.CREATE_DEPOSIT, Privilege.CREATE_DESKTOP_DEPOSIT };
+        assertEquals(1, remote.getUser().getOrgsWithInheritedPrivilege(deposits).size());
+        assertEquals(1, remote.getUser().getOrgsWithPrivilege(deposits).size());
     }
 
     @Test

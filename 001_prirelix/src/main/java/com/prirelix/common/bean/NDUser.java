@@ -337,14 +337,15 @@ public class NDUser implements Serializable, User, Comparable {
    }
 
    /**
-    * When not set, the expiry is computed once from the login user's password update time plus the
-    * profile's expiry days, and then cached. For example, an update at noon on day 1 with 90
-    * expiry days gives noon on day 91.
+    * When not set, the expiry is computed once from the login user's password update time (its
+    * create time while it was never changed) plus the profile's expiry days, and then cached. For
+    * example, an update at noon on day 1 with 90 expiry days gives noon on day 91.
     */
    @Override
    public Timestamp getPasswordExpiryTimeUTC(){
 	   if (passwordExpiryTimeUTC == null && loginUser != null) {
-		   long updatedTime = loginUser.getPasswordUpdateTimestampUtc().getTime();
+		   Timestamp updated = loginUser.getPasswordUpdateTimestampUtc();
+		   long updatedTime = (updated != null ? updated : loginUser.getPasswordCreateTimestampUtc()).getTime();
 		   // Calendar.add with DATE moves by calendar days in the default time zone, so across a
 		   // daylight-saving change the gap in milliseconds can differ from 90 times 24 hours.
 		   java.util.Calendar calendar = java.util.Calendar.getInstance();
@@ -757,6 +758,7 @@ public class NDUser implements Serializable, User, Comparable {
                               orgIds.put(new Long(orgId), org);
                            }
                            orgDao.closeResultSet();
+                           break;
                         } else if (rolePrivInList && assignedRole.isInheritable()) {
                            orgDao.selectWhereOrgIdReadOnly(orgId);
                            if (orgDao.next() && !orgIds.containsKey(new Long(orgId))) {
@@ -901,6 +903,7 @@ public class NDUser implements Serializable, User, Comparable {
                               orgs.add(org);
                               orgIds.put(new Long(orgId), org);
                            }
+                           break;
                         }
                      }
                   } catch (SQLException sqle) {
