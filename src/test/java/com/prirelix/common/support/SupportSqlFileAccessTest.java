@@ -42,6 +42,7 @@ class SupportSqlFileAccessTest {
     assertEquals(2, sqls.size());
     assertEquals("UPDATE app SET app_name = 'x'", sqls.get(0).toString());
     assertEquals("DELETE FROM t", sqls.get(1).toString());
+    assertEquals("DELETE FROM t -- old rows\nWHERE id < 5", access.extractSqlStatements("DELETE FROM t -- old rows\nWHERE id < 5;\n").get(0).toString());
     assertThrows(UnmatchedPasswordException.class, () -> access.decryptSupportFile(written, "Other123"));
   }
 

@@ -50,7 +50,7 @@ public class SupportSqlFileAccess{
           oneSql=new StringBuffer();
         }
         else
-          oneSql.append(currentLine+" ");
+          oneSql.append(currentLine+"\n");
       }
       currentStart=currentEnd+1;
       currentEnd=sqlText.indexOf("\n",currentStart);
